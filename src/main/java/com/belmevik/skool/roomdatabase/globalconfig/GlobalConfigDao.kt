@@ -1,0 +1,8 @@
+package com.belmevik.skool.roomdatabase.globalconfig
+
+/**
+ * This DAO declares no queries.
+ */
+interface GlobalConfigDao {
+
+}

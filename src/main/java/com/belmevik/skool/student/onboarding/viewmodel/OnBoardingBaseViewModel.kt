@@ -1,0 +1,3 @@
+package com.belmevik.skool.student.onboarding.viewmodel
+
+const val ACTIVE = "ACTIVE"
