@@ -1,0 +1,14 @@
+// Stand-in for FCM's FirebaseMessagingService: a plain Service whose callbacks FirebaseMessaging (stand-in) calls.
+package com.google.firebase.messaging
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+
+open class FirebaseMessagingService : Service() {
+    open fun onMessageReceived(message: RemoteMessage) {}
+
+    open fun onNewToken(token: String) {}
+
+    override fun onBind(intent: Intent?): IBinder? = null
+}
