@@ -38,7 +38,7 @@ object SpinnerUtils {
         recyclerView.adapter = chapterAdapter
         popupWindow!!.isFocusable = true
         // isOverlapAnchor exists only from API 23; below that the platform default applies.
-        if (Build.VERSION.SDK_INT >= 23) popupWindow!!.isOverlapAnchor = false
+        if (Build.VERSION.SDK_INT >= 23) popupWindow!!.overlapAnchor = false
         popupWindow!!.setBackgroundDrawable(
             ContextCompat.getDrawable(
                 context,
@@ -63,7 +63,7 @@ object SpinnerUtils {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = subjectAdapter
         popupWindow!!.isFocusable = true
-        if (Build.VERSION.SDK_INT >= 23) popupWindow!!.isOverlapAnchor = false
+        if (Build.VERSION.SDK_INT >= 23) popupWindow!!.overlapAnchor = false
         popupWindow!!.setBackgroundDrawable(
             ContextCompat.getDrawable(
                 context,

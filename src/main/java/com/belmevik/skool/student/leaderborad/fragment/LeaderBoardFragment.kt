@@ -314,7 +314,7 @@ class LeaderBoardFragment : Fragment(), View.OnClickListener {
         // that subject and resets the chapter to "Overall".
         subjectAdapterLeaderBoard = SubjectAdapterLeaderBoard(requireContext(),
             object : OnRecyclerViewClick {
-                override fun onClick(position: Int, obj: Any) {
+                override fun onClick(position: Int, obj: Any?) {
                     SpinnerUtils.dismissPopupWindow()
                     initializeChapterAdapter()
                     if (subjectAdapterLeaderBoard.getData()[position].id != -1) {
@@ -389,7 +389,7 @@ class LeaderBoardFragment : Fragment(), View.OnClickListener {
         if (!::chapterAdapterLeaderBoard.isInitialized) {
             chapterAdapterLeaderBoard =
                 ChapterAdapterLeaderBoard(requireContext(), object : OnRecyclerViewClick {
-                    override fun onClick(position: Int, obj: Any) {
+                    override fun onClick(position: Int, obj: Any?) {
                         SpinnerUtils.dismissPopupWindow()
                         // Chapter clicks do anything only after a subject position has been set.
                         // `it` is that position, used to look up the subject in the subject
