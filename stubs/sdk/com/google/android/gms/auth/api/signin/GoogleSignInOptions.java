@@ -1,0 +1,18 @@
+// Stand-in for Play services' GoogleSignInOptions, written for this project's code: accepted and not used.
+package com.google.android.gms.auth.api.signin;
+
+public final class GoogleSignInOptions {
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
+
+    private GoogleSignInOptions() {}
+
+    public static final class Builder {
+        public Builder(GoogleSignInOptions options) {}
+
+        public Builder requestIdToken(String serverClientId) { return this; }
+
+        public Builder requestEmail() { return this; }
+
+        public GoogleSignInOptions build() { return new GoogleSignInOptions(); }
+    }
+}
