@@ -27,13 +27,12 @@ class BindingInflationTest {
         val failures = names.mapNotNull { name ->
             try {
                 val type = Class.forName("com.belmevik.skool.databinding.$name")
-                val binding = try {
+                try {
                     type.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
                 } catch (e: NoSuchMethodException) { // a <merge> layout inflates into its parent
                     type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
                         .invoke(null, inflater, FrameLayout(inflater.context))
                 } as ViewBinding
-                binding.root
                 null
             } catch (e: Throwable) {
                 "$name: ${(e.cause ?: e).toString().take(300)}"
