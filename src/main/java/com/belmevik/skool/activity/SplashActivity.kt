@@ -36,6 +36,7 @@ import com.belmevik.skool.ipchecker.viewmodel.IpCheckerViewModel
 import com.belmevik.skool.onboarding.model.QuizDetailsResponse
 import com.belmevik.skool.sharef.AppPreferenceManager
 import com.belmevik.skool.sharef.SharedPrefController
+import com.belmevik.skool.showQuestion.QuestionActivity
 import com.belmevik.skool.staticmasterdata.AddListViewModel
 import com.belmevik.skool.staticmasterdata.BaseResponse
 import com.belmevik.skool.staticmasterdata.Boards
@@ -603,12 +604,15 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun setObserver() {
-        // A non-200 result goes to the dashboard with the server message. On 200 the splash just
-        // finishes.
+        // A non-200 result goes to the dashboard with the server message. On 200 the share-code
+        // quiz opens.
         quizDetailsViewModels.shareCodeQuiz.observe(this) { baseResponseOfQuizByCodeResponse: QuizDetailsResponse ->
             if (baseResponseOfQuizByCodeResponse.status_code == null || baseResponseOfQuizByCodeResponse.status_code != 200) {
                 startActivity(Intent(this@SplashActivity, BottomNavigationActivity::class.java))
                 Utils.showToast(this, baseResponseOfQuizByCodeResponse.message ?: "")
+            } else {
+                startActivity(Intent(this@SplashActivity, QuestionActivity::class.java).putExtra("from", "ShareCode")
+                    .putExtra("shareCode", baseResponseOfQuizByCodeResponse.response?.quiz?.share_code))
             }
             finish()
         }

@@ -47,7 +47,7 @@ object AndroidUtils {
     var itemMoveSelection: Boolean? = true
     internal var progress: DialogProgress? = null
 
-    var arraySelectd: Array<Int> = arrayOf()
+    var arraySelectd: Array<Int?> = arrayOf()
 
     var quizCommingFrom: String = "quizList"
 

@@ -72,14 +72,14 @@ class EndCountdownTimer(
                 .setString(AppConstant.PreferenceKey.NOTIFICATION_REG_H_MSG, "Gentle Reminder")
             AppPreferenceManager.getInstanced(activity.context!!)
                 .setString(AppConstant.PreferenceKey.NOTIFICATION_REG_SH_MSG, "The test ends in 1 hour.")
-            NotificationUtils(activity.context!!).notificationBuilder
+            NotificationUtils(activity.context!!).getNotificationBuilder()
         } else if (days == 0L && hours == 0L && min == 30L && !activity.lastThirtyMinutes) {
             activity.lastThirtyMinutes = true
             AppPreferenceManager.getInstanced(activity.context!!)
                 .setString(AppConstant.PreferenceKey.NOTIFICATION_REG_H_MSG, "Gentle Reminder")
             AppPreferenceManager.getInstanced(activity.context!!)
                 .setString(AppConstant.PreferenceKey.NOTIFICATION_REG_SH_MSG, "The test ends in 30 mins.")
-            NotificationUtils(activity.context!!).notificationBuilder
+            NotificationUtils(activity.context!!).getNotificationBuilder()
         }
     }
 }

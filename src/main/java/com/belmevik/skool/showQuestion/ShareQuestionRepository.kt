@@ -16,8 +16,8 @@ class ShareQuestionRepository {
      * Returns a LiveData that is filled once, when the share-code request completes. The value is
      * null on failure or on a non-200 code.
      */
-    fun getQuestionData(shareCode: String, token: String): MutableLiveData<QuestionResponse> {
-        val questionData = MutableLiveData<QuestionResponse>()
+    fun getQuestionData(shareCode: String, token: String): MutableLiveData<QuestionResponse?> {
+        val questionData = MutableLiveData<QuestionResponse?>()
         val apiInterface = ApiClient.getwithToken(token).create(ApiInterface::class.java)
         val call1 = apiInterface.getShareQuestionData(shareCode)
 

@@ -50,6 +50,8 @@ class SubmitGuestViewModel : ViewModel() {
         get() = _isLoading
 
     private val _guestSubmitResponse = MutableLiveData<GuestSubmitResponse>()
+    val guestSubmitResponse: LiveData<GuestSubmitResponse>
+        get() = _guestSubmitResponse
 
     /**
      * postValue is used because these are called from IO threads; a GenericError with a null error
