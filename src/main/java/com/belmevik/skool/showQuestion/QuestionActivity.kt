@@ -629,20 +629,18 @@ class QuestionActivity : BaseActivity(), OnRecyclerViewClickWithType,
     }
 
     /**
-     * The lives view pulses; LifeLineAnimatorListener takes the life when it ends and moves on.
+     * The lives count pulses; LifeLineAnimatorListener takes the life when it ends and moves on.
      */
     private fun useLife(showAdScreen: Boolean) {
-        ObjectAnimator.ofFloat(_binding_ql.leanerLayoutLifeLines, View.ALPHA, 1f, 0.2f, 1f, 0.2f, 1f).apply {
+        ObjectAnimator.ofFloat(_binding_ql.tvLives, View.ALPHA, 1f, 0.2f, 1f, 0.2f, 1f).apply {
             duration = 1200
             addListener(LifeLineAnimatorListener(showAdScreen, this@QuestionActivity))
         }.start()
     }
 
     fun updateLifeLine() {
-        val visibility = if (livesEnabled) View.VISIBLE else View.GONE
-        _binding_ql.leanerLayoutLifeLines.visibility = visibility
-        _binding_ql.tvLives.visibility = visibility
-        _binding_ql.tvLives.text = questionAnswerDataViewModel.totalLifeAvailable.toString()
+        _binding_ql.tvLives.visibility = if (livesEnabled) View.VISIBLE else View.GONE
+        _binding_ql.tvLives.text = "Lives: ${questionAnswerDataViewModel.totalLifeAvailable}"
     }
 
     /**
