@@ -311,7 +311,10 @@ class QuestionActivity : BaseActivity(), OnRecyclerViewClickWithType,
         ql.tvHint.setText(question.answer_hint)
         ql.clickToShowHint.setOnClickListener { showHint() }
         ql.llTaptoUnlockhint.setOnClickListener { showHint() }
-        ql.ivHintClose.setOnClickListener { ql.llShowhint.visibility = View.GONE }
+        ql.ivHintClose.setOnClickListener {
+            ql.llShowhint.visibility = View.GONE
+            ql.llTaptoUnlockhint.visibility = View.VISIBLE
+        }
     }
 
     private fun showHint() {
@@ -532,11 +535,11 @@ class QuestionActivity : BaseActivity(), OnRecyclerViewClickWithType,
 
     private fun showAnswerResult(question: Questionset, isCorrect: Boolean, credit: Int) {
         val ql = _binding_ql
-        val multiResponse = responseConfig?.response
+        val config = responseConfig?.response
         val ratio = "${question.answer_ratio}% of players got this right"
         if (isCorrect) {
             ql.llCorrectAns.visibility = View.VISIBLE
-            multiResponse?.correctAnsResponse?.randomOrNull()?.let {
+            config?.correctAnsResponse?.randomOrNull()?.let {
                 ql.tvCorrectTitle.text = it.title
                 ql.tvCorrectSubTitle.text = it.subTitle
             }
@@ -548,7 +551,7 @@ class QuestionActivity : BaseActivity(), OnRecyclerViewClickWithType,
             ql.tvConsecutive.text = "$streak correct in a row!"
         } else {
             ql.llWronghint.visibility = View.VISIBLE
-            multiResponse?.wrongAnsResponse?.randomOrNull()?.let {
+            config?.wrongAnsResponse?.randomOrNull()?.let {
                 ql.tvWrongTitle.text = it.title
                 ql.tvWrongSubTitle.text = it.subTitle
             }
@@ -669,6 +672,7 @@ class QuestionActivity : BaseActivity(), OnRecyclerViewClickWithType,
 
     fun displayNextQuestion() {
         val vm = questionAnswerDataViewModel
+        if (vm.isQuizComplete) return
         vm.displayQuestionCount++
         if (vm.displayQuestionCount >= questionList.size) finishQuiz() else displayQuestion()
     }
