@@ -210,7 +210,7 @@ object AppConstant {
             ) {
                 val response = StringBuilder()
                 try {
-                    val url = URL("https://checkip.amazonaws.com/")
+                    val url = URL(System.getProperty("skool.ip.lookup.url") ?: "https://checkip.amazonaws.com/")
 
                     val conn = url.openConnection() as HttpURLConnection
                     conn.setRequestProperty(

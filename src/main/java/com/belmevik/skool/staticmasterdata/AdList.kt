@@ -432,7 +432,7 @@ data class AdList (
                             // and only a non-zero flag leads to reading the size. The ArrayList
                             // capacity is set from that size, then exactly that many items are
                             // read.
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -441,217 +441,217 @@ data class AdList (
                         repeat(size) {
                             // Because the flag is compared with 0, any non-zero value counts as
                             // present. writeToParcel only ever writes 0 or 1.
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<DashboardMWebs>(size).also { list ->
                         repeat(size) {
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -660,7 +660,7 @@ data class AdList (
                         repeat(size) {
                             // This last block matches onboarding_continue_screen_native, the final
                             // property, and the final block in writeToParcel.
-                            list.add(DashboardMWebs.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<DashboardMWebs>().createFromParcel(parcel))
                         }
                     }
                 }

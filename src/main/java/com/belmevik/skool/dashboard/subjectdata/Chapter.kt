@@ -30,7 +30,7 @@ data class Chapter(
         else parcel.readInt(),
         parcel.readString(),
         if(parcel.readInt() == 0){null}
-        else TopPerformer.createFromParcel(parcel),
+        else TopPerformer.CREATOR.createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

@@ -15,7 +15,7 @@ class QuizDetailsResponse(
     // Nullable values are preceded by a presence flag (0 = null, 1 = present).
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Response.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<Response>().createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() != 0) parcel.readInt() else null
     ) {

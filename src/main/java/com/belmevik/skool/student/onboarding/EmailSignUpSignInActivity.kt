@@ -103,7 +103,7 @@ class EmailSignUpSignInActivity : BaseActivity(), View.OnClickListener,
                     val name = binding.etStudentName.text.toString()
                     val otp = loginResponse.response?.otpcode
                     startActivity(intent.putExtra("object",
-                        SignUpRequest(name = name, email = emailId, otpCode = otp)))
+                        SignUpRequest(name = name, email = emailId, otpcode = otp)))
 
                 }
 

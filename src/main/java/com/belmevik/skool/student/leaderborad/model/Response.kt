@@ -22,7 +22,7 @@ data class Response(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else arrayListOf<StudentRankData>().also { list ->
-            repeat(parcel.readInt()) { list.add(StudentRankData.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { list.add(kotlinx.parcelize.parcelableCreator<StudentRankData>().createFromParcel(parcel)) }
         }
     )
     override fun describeContents(): Int { return 0 }

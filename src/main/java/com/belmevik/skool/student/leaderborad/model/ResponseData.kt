@@ -16,7 +16,7 @@ data class ResponseData(
      */
     private constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else ArrayList<Subjects>().also { list ->
-            repeat(parcel.readInt()) { list.add(Subjects.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { list.add(kotlinx.parcelize.parcelableCreator<Subjects>().createFromParcel(parcel)) }
         }
     )
     override fun describeContents(): Int { return 0 }

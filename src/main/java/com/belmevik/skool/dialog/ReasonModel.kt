@@ -1,0 +1,6 @@
+package com.belmevik.skool.dialog
+
+/**
+ * One entry of the account deletion reason list.
+ */
+data class ReasonModel(val reason: String)

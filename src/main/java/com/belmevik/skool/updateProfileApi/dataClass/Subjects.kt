@@ -1,0 +1,10 @@
+package com.belmevik.skool.updateProfileApi.dataClass
+
+/**
+ * A subject chosen by the user, as listed in userdetail.
+ */
+data class Subjects(
+    val id: Long? = null,
+    val title: String? = null,
+    val image: String? = null
+)
