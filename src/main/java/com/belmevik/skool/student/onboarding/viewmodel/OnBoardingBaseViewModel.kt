@@ -53,13 +53,13 @@ open class OnBoardingBaseViewModel : UserViewModel() {
 
             val selectedBoard = preference.getBoardOBjByBoardName(
                 boardId,
-                preference.getConfigDataKeyWise<Boards>("board", jsonGlobal) as ArrayList<Boards>
+                preference.getConfigDataKeyWise("board", jsonGlobal) as ArrayList<Boards>
             ) as Boards
 
             val selectedClass = preference.getSelectdClass(
                 classId, preference.getClassListByBoardId(
                     boardId,
-                    preference.getConfigDataKeyWise<Classes>("class", jsonGlobal) as ArrayList<Classes>
+                    preference.getConfigDataKeyWise("class", jsonGlobal) as ArrayList<Classes>
                 )
             )
 
@@ -89,7 +89,7 @@ open class OnBoardingBaseViewModel : UserViewModel() {
         preference.setInt("student_case", 1);
 
         val selectedQuestionConfig =
-            preference.getConfigDataKeyWise<BoardClassQuestion>(
+            preference.getConfigDataKeyWise(
                 "board_class_question",
                 response
             ) as List<BoardClassQuestion>
@@ -208,7 +208,7 @@ open class OnBoardingBaseViewModel : UserViewModel() {
             ) as BaseResponse
 
             val selectedQuestionConfig =
-                preference.getConfigDataKeyWise<BoardClassQuestion>(
+                preference.getConfigDataKeyWise(
                     "board_class_question",
                     jsonGlobal
                 ) as List<BoardClassQuestion>
@@ -254,7 +254,7 @@ open class OnBoardingBaseViewModel : UserViewModel() {
         ) as BaseResponse
 
         val selectedQuestionConfig =
-            preference.getConfigDataKeyWise<BoardClassQuestion>(
+            preference.getConfigDataKeyWise(
                 "board_class_question",
                 jsonGlobal
             ) as List<BoardClassQuestion>
@@ -300,7 +300,7 @@ open class OnBoardingBaseViewModel : UserViewModel() {
             "global_config_response", BaseResponse::class.java
         ) as BaseResponse
 
-        val list = preferences.getConfigDataKeyWise<Boards>("board", jsonGlobal)
+        val list = preferences.getConfigDataKeyWise("board", jsonGlobal) as List<Boards>?
 
         list?.let {
             // sortedBy is stable, so the second sort groups boards by status and keeps them in
