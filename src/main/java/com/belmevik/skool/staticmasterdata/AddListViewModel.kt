@@ -90,6 +90,7 @@ class AddListViewModel : ViewModel() {
                     is ResultWrapper.GenericError -> showGenericError(response)
                     is ResultWrapper.Success ->
                         preferences.putObject("ads_list_response", response.value)
+                    null -> {}
                 }
                 // Runs for every result type, but is skipped if the call throws, leaving isLoading
                 // true.

@@ -33,7 +33,7 @@ class GlobalConfigViewModel(token:String) : ViewModel() {
          * Only GlobalConfigViewModel is supported; any other class throws
          * IllegalArgumentException.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(GlobalConfigViewModel::class.java)) {
                 return GlobalConfigViewModel(token) as T
             }

@@ -60,7 +60,7 @@ class SubmitBoardClassViewModel : ViewModel {
          * Any other class throws IllegalArgumentException; the unchecked cast relies on the check
          * just above.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
             if (modelClass.isAssignableFrom(SubmitBoardClassViewModel::class.java)) {
                 return SubmitBoardClassViewModel(userrequest, token) as T
@@ -77,7 +77,7 @@ class SubmitBoardClassViewModel : ViewModel {
          * Builds PublicTokenViewModel, not SubmitBoardClassViewModel, so this factory cannot
          * supply the token-only constructor of this class.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
             if (modelClass.isAssignableFrom(PublicTokenViewModel::class.java)) {
                 return PublicTokenViewModel(token) as T

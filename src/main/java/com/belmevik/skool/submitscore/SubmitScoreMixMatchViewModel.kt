@@ -33,7 +33,7 @@ class SubmitScoreMixMatchViewModel(token:String,answer: AnswerRequest,quizId: St
      * ViewModel class throws IllegalArgumentException.
      */
     class ViewModelFactory(val token:String,val ans: AnswerRequest,val quizId: String): ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if(modelClass.isAssignableFrom(SubmitScoreMixMatchViewModel::class.java)){
                 return SubmitScoreMixMatchViewModel(token,ans,quizId) as T
             }else{

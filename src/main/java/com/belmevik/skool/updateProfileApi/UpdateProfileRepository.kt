@@ -41,7 +41,7 @@ class UpdateProfileRepository {
         Logger.e("SKOOL-GET", "GETTT")
         // Same contract as the update call: the returned LiveData later receives the body, or null
         // when the request does not succeed.
-        apiInterface.profile.enqueue(ProfileCallback(updateProfiledata))
+        apiInterface.getProfile().enqueue(ProfileCallback(updateProfiledata))
         return updateProfiledata
     }
 

@@ -34,6 +34,6 @@ class AppLaunchRepository {
 
 
        // The call runs on the IO dispatcher and its outcome comes back wrapped in a ResultWrapper.
-       return ApiCallHandler.safeApiCall(dispatcher) {apiservice.applicationLaunch(deviceId, isGuestSessionNeedToUpdate) }
+       return ApiCallHandler.safeApiCall(dispatcher) {apiservice.applicationLaunch(deviceId!!, isGuestSessionNeedToUpdate) }
     }
 }

@@ -18,7 +18,7 @@ class QuestionViewModelShare(shareCode:String,token:String): ViewModel() {
             itemRepository = ShareQuestionRepository.getinstance()
             // The returned LiveData is kept, so the request for this share code and token is made
             // only when the view model is created.
-            mutableLiveData = itemRepository?.getQuestionData(shareCode,token)
+            mutableLiveData = itemRepository?.getQuestionData(shareCode,token) as MutableLiveData<QuestionResponse?>?
         }
     }
 
@@ -29,7 +29,7 @@ class QuestionViewModelShare(shareCode:String,token:String): ViewModel() {
     class ViewModelFactory(   val shareCode:String,
                               val token:String
     ): ViewModelProvider.Factory{
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only this view model type is built; any other class throws.
             if (modelClass.isAssignableFrom(QuestionViewModelShare::class.java)){
                 return QuestionViewModelShare(shareCode,token) as T

@@ -39,6 +39,7 @@ class LoginSignupViewModel : OnBoardingBaseViewModel() {
                         val response = result.value
                         _signUpResponse.postValue(response)
                     }
+                    null -> {}
                 }
                 _isLoading.postValue(false)
             }
@@ -60,6 +61,7 @@ class LoginSignupViewModel : OnBoardingBaseViewModel() {
                         val response = result.value
                         _userResponse.postValue(response)
                     }
+                    null -> {}
                 }
             }
         }
@@ -92,6 +94,7 @@ class LoginSignupViewModel : OnBoardingBaseViewModel() {
                         val response = result.value
                         _userTokenResponse.postValue(response)
                     }
+                    null -> {}
                 }
             }
         }

@@ -280,7 +280,7 @@ open class OnBoardingBaseViewModel : UserViewModel() {
         deviceId: String
     ) {
         viewModelScope.launch {
-            getScopeSuperVisor().launch {
+            scopeSuperVisor.launch {
                 // If the repository instance is null, the result is null and falls into the else
                 // branch, so nothing is shown.
                 val result = AppLaunchRepository.instance()
