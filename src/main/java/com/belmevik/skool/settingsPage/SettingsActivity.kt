@@ -690,7 +690,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
             if (updateResponse?.response?.users?.userdetail?.board != null) {
                 val findBoardIdToTitle =
                     updateResponse?.response?.users?.userdetail?.board ?: 0
-                _binding!!.layoutEducationDetails.tvBoard.text=AppPreferenceManager.getBoardNameById(findBoardIdToTitle, boardList)
+                _binding!!.layoutEducationDetails.tvBoard.text=AppPreferenceManager.getInstanced(this@SettingsActivity).getBoardNameById(findBoardIdToTitle, boardList)
             } else {
                 val selectedBoard: String? = AppPreferenceManager.getInstanced(
                     this@SettingsActivity
