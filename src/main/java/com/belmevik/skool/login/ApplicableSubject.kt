@@ -5,6 +5,5 @@ package com.belmevik.skool.login
  */
 data class ApplicableSubject(
     val id: Int? = null,
-    val title: String? = null,
     val image: String? = null
 )

@@ -9,8 +9,6 @@ import com.google.gson.annotations.SerializedName
 data class Users(
     val id: Int? = null,
     val name: String? = null,
-    val email: String? = null,
-    val image: String? = null,
     val userdetail: Userdetail? = null,
     @SerializedName("applicable_subjects")
     val applicableSubjects: List<ApplicableSubject>? = null

@@ -5,12 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Reply of userstats: the user's totals and their per-subject breakups.
  */
-data class StatsBaseModel(
-    val status: String? = null,
-    val status_code: Int? = null,
-    val message: String? = null,
-    val response: StatsResponse = StatsResponse()
-)
+data class StatsBaseModel(val response: StatsResponse = StatsResponse())
 
 data class StatsResponse(
     val overall: Overall = Overall(),

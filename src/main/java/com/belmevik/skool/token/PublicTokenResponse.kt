@@ -3,8 +3,4 @@ package com.belmevik.skool.token
 /**
  * Reply of oauth/token; access_token is the raw token the app stores under "token_type".
  */
-data class PublicTokenResponse(
-    val token_type: String? = null,
-    val expires_in: Long? = null,
-    val access_token: String? = null
-)
+data class PublicTokenResponse(val access_token: String? = null)

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Envelope of the profile and login replies.
  */
 data class BaseResponse(
-    val status: String? = null,
     @SerializedName("status_code")
     val statusCode: Long? = null,
     val message: String? = null,

@@ -5,6 +5,5 @@ package com.belmevik.skool.updateProfileApi.dataClass
  */
 data class Subjects(
     val id: Long? = null,
-    val title: String? = null,
-    val image: String? = null
+    val title: String? = null
 )

@@ -10,7 +10,6 @@ data class Users(
     val name: String? = null,
     val email: String? = null,
     val image: String? = null,
-    val status: String? = null,
     @SerializedName("user_identifier")
     val userIdentifier: String? = null,
     val userdetail: Userdetail? = null,

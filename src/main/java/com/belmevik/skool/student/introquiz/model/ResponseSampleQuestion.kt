@@ -4,7 +4,6 @@ package com.belmevik.skool.student.introquiz.model
  * Reply of sample-question: the two intro quiz questions.
  */
 data class ResponseSampleQuestion(
-    val status: String? = null,
     val status_code: Int? = null,
     val message: String? = null,
     val response: SampleQuestionResponse? = null
