@@ -1,0 +1,6 @@
+package com.belmevik.skool.login
+
+/**
+ * The stored profile reply read through the login models.
+ */
+data class MainResponse(val response: Response = Response())
