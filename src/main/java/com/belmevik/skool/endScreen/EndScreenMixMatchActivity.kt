@@ -795,7 +795,7 @@ class EndScreenMixMatchActivity : BaseActivity(), View.OnClickListener, QuizOnCl
                     )
                 )[ChapterDetailsViewModel::class.java]
         }
-        chapterDetailsViewModel!!.getChapterDetails()?.observe(
+        chapterDetailsViewModel!!.chapterDetails?.observe(
             this
         ) { chapterDetailsResponse ->
             AndroidUtils.dismissProgress()

@@ -426,7 +426,7 @@ class EndScreenShareCodeActivity : AppCompatActivity(), View.OnClickListener, Qu
                 userPerformanceAdapter = UserPerformanceMixMatchAdapter(
                     context,
                     optionTemp,
-                    userOption(questionCount),
+                    userOption(questionCount).requireNoNulls(),
                     questionset.answer_status!!
                 )
                 performanceBinding.rvOption1.adapter = userPerformanceAdapter

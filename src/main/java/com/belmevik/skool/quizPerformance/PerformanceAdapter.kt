@@ -193,7 +193,7 @@ class PerformanceAdapter(shareLister: Share, ctx: Context, questionset: List<Que
                         userPerformanceAdapter = UserPerformanceAdapter(
                             context,
                             orderingQuestion,
-                            userOption(),
+                            userOption().requireNoNulls(),
                             quizQuestion!!.answer_status)
 
                         _binding.rvOption1.adapter = userPerformanceAdapter

@@ -218,7 +218,7 @@ class QuizHistory : BaseActivity() {
 
         // The observer fires on every emission, and each non-null result rebuilds the pager and
         // stores the response again under "performanceResponse".
-        performanceViewModel!!.userPerformance?.observe(this) { upr ->
+        performanceViewModel!!.getUserPerformance()?.observe(this) { upr ->
             if (upr != null) {
                 userPerformanceResponce = upr
                 val played_on = userPerformanceResponce?.response?.quiz_stats?.played_on ?: ""

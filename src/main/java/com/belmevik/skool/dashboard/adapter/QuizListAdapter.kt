@@ -83,11 +83,11 @@ class QuizListAdapter (
     ) {
         preferences.setString(
             AppConstant.PreferenceKey.PLAYED_BY,
-            hard.help_text?.l1 ?: ""
+            hard.help_text?.L1 ?: ""
         )
         preferences.setString(
             AppConstant.PreferenceKey.RIGHT_ANS_PERC,
-            hard.help_text?.l2 ?: "0.00"
+            hard.help_text?.L2 ?: "0.00"
         )
         preferences.setString(AppConstant.PreferenceKey.LEVEL, "${hard.level ?: 1}")
         // The question count comes from the stored easy-question size and is copied under both
@@ -124,18 +124,18 @@ class QuizListAdapter (
                 binding.rlLock.visibility = View.VISIBLE;
                 // l1 must be an integer string, since toInt() throws on anything else; blank or
                 // null leaves the text unchanged.
-                if (easy.help_text?.l1 != "" && easy.help_text?.l1 != null) {
+                if (easy.help_text?.L1 != "" && easy.help_text?.L1 != null) {
                     binding.tvPlayedBy
                         .text = context.getString(R.string.played_by) + " " + getFormatedAmount(
-                        easy.help_text!!.l1!!.toInt()
+                        easy.help_text!!.L1!!.toInt()
                     )
                 }
                 // l2 must parse as a double; round(..., 2) keeps two decimals, so "45.678" shows
                 // as about 45.68%.
-                if (easy.help_text?.l2 != "" && easy.help_text?.l2 != null) {
+                if (easy.help_text?.L2 != "" && easy.help_text?.L2 != null) {
                     binding.tvRigtAnspercantage
                         .text = context.getString(R.string.right_answer_) + " " + round(
-                        easy.help_text!!.l2!!.toDouble(),
+                        easy.help_text!!.L2!!.toDouble(),
                         2
                     ) + "%"
                 }
@@ -145,20 +145,20 @@ class QuizListAdapter (
                 holder.binding.frameLayoutFreeQuiz.visibility = View.GONE
                 binding.ivCheck.visibility = View.VISIBLE
                 binding.ivAlreadyPlayed.visibility = View.VISIBLE;
-                if (easy.help_text?.l1 != "" && easy.help_text?.l1 != null) {
+                if (easy.help_text?.L1 != "" && easy.help_text?.L1 != null) {
                     binding.tvPlayedBy.text = context.getString(R.string.played_by) + " " + getFormatedAmount(
-                        easy.help_text!!.l1!!.toInt()
+                        easy.help_text!!.L1!!.toInt()
                     )
                 }
-                if (easy.help_text?.l2 != "" && easy.help_text?.l2 != null) {
+                if (easy.help_text?.L2 != "" && easy.help_text?.L2 != null) {
                     binding.tvRigtAnspercantage.text = context.getString(R.string.right_answer_) + " " + round(
-                            easy.help_text!!.l2!!.toDouble(), 2) + "%"
+                            easy.help_text!!.L2!!.toDouble(), 2) + "%"
                 }
             }
         }
         // This runs after the branch above and overrides its right-answer text whenever l2 is
         // non-empty.
-        easy.help_text?.l2?.let {
+        easy.help_text?.L2?.let {
             if (it.isNotEmpty()) {
                 binding.tvRigtAnspercantage.text = context.getString(R.string.right_answer_) + " " + round(
                     it.toDouble(), 2) + "%"
@@ -184,11 +184,11 @@ class QuizListAdapter (
         }
         // Shown before the status check; the locked branch below replaces it with a formatted
         // count.
-        binding.tvPlayedBy.text = context.getString(R.string.played_by) + "  " + (easy.help_text?.l1?:"0") + "  users"
-        easy.help_text?.l2?.let {
+        binding.tvPlayedBy.text = context.getString(R.string.played_by) + "  " + (easy.help_text?.L1?:"0") + "  users"
+        easy.help_text?.L2?.let {
             if (it.isNotEmpty()) {
                 binding.tvRigtAnspercantage.text =
-                    context.getString(R.string.right_answer_) + " " + round(easy.help_text!!.l2!!.toDouble(), 2) + " %"
+                    context.getString(R.string.right_answer_) + " " + round(easy.help_text!!.L2!!.toDouble(), 2) + " %"
             }
         }
 
@@ -207,17 +207,17 @@ class QuizListAdapter (
             -> {
                 binding.rlLock.alpha = 0.9f
                 binding.rlLock.visibility = View.VISIBLE;
-                if (easy.help_text?.l1 != "" && easy.help_text?.l1 != null) {
+                if (easy.help_text?.L1 != "" && easy.help_text?.L1 != null) {
                     binding.tvPlayedBy
                         .text = context.getString(R.string.played_by) + " " + getFormatedAmount(
-                        easy.help_text!!.l1!!.toInt()
+                        easy.help_text!!.L1!!.toInt()
                     ) + " users"
 
                 }
-                if (easy.help_text?.l2 != "" && easy.help_text?.l2 != null) {
+                if (easy.help_text?.L2 != "" && easy.help_text?.L2 != null) {
                     binding.tvRigtAnspercantage
                         .text = context.getString(R.string.right_answer_) + " " + round(
-                        easy.help_text!!.l2!!.toDouble(),
+                        easy.help_text!!.L2!!.toDouble(),
                         2
                     ) + "%"
                 }

@@ -78,10 +78,10 @@ class QuizListHardAdapter(
     ) {
 
         prefs.setString(
-            AppConstant.PreferenceKey.PLAYED_BY, list.help_text?.l1 ?: ""
+            AppConstant.PreferenceKey.PLAYED_BY, list.help_text?.L1 ?: ""
         )
         prefs.setString(
-            AppConstant.PreferenceKey.RIGHT_ANS_PERC, list.help_text?.l2 ?: "0.00"
+            AppConstant.PreferenceKey.RIGHT_ANS_PERC, list.help_text?.L2 ?: "0.00"
         )
         prefs.setString(AppConstant.PreferenceKey.LEVEL, list.level ?: "")
         // The stored hard-mode question size is copied under both the literal "QUESTION_COUNT" key
@@ -97,19 +97,19 @@ class QuizListHardAdapter(
 
             frameLayoutFreeQuiz.visibility = View.GONE
             if (list?.status == "0") {
-                if (list?.help_text?.l1 != "" && list?.help_text?.l1 != null) {
+                if (list?.help_text?.L1 != "" && list?.help_text?.L1 != null) {
                     tvPlayedBy.text =
                         context.getString(R.string.played_by) + " " + AndroidUtils.getFormatedAmount(
-                            list?.help_text?.l1!!.toInt()
+                            list?.help_text?.L1!!.toInt()
                         ) + " " + "users"
                 }
             }
-            if (list?.help_text?.l2 != "" && list?.help_text?.l2 != null) {
+            if (list?.help_text?.L2 != "" && list?.help_text?.L2 != null) {
                 // The percentage is rounded to 2 places, so an l2 of "45.678" would show as about
                 // 45.68 followed by "%".
                 tvRigtAnspercantage.text =
                     context.getString(R.string.right_answer_) + " " + AndroidUtils.round(
-                        list?.help_text?.l2!!.toDouble(),
+                        list?.help_text?.L2!!.toDouble(),
                         2
                     ) + "%"
             }
@@ -132,16 +132,16 @@ class QuizListHardAdapter(
                 rlLock.alpha = 0.9f
                 rlLock.visibility = View.VISIBLE
 
-                if (list?.help_text?.l1 != "" && list?.help_text?.l1 != null) {
+                if (list?.help_text?.L1 != "" && list?.help_text?.L1 != null) {
                     tvPlayedBy.text =
                         context.getString(R.string.played_by) + " " + AndroidUtils.getFormatedAmount(
-                            list?.help_text?.l1!!.toInt()
+                            list?.help_text?.L1!!.toInt()
                         )
                 }
-                if (list?.help_text?.l2 != "" && list?.help_text?.l2 != null) {
+                if (list?.help_text?.L2 != "" && list?.help_text?.L2 != null) {
                     tvRigtAnspercantage.text =
                         context.getString(R.string.right_answer_) + " " + AndroidUtils.round(
-                            list?.help_text?.l2!!.toDouble(),
+                            list?.help_text?.L2!!.toDouble(),
                             2
                         ) + "%"
                 }
@@ -150,16 +150,16 @@ class QuizListHardAdapter(
                 ivCheck.visibility = View.VISIBLE
                 ivAlreadyPlayed.visibility = View.VISIBLE
 
-                if (list?.help_text?.l1 != "" && list?.help_text?.l1 != null) {
+                if (list?.help_text?.L1 != "" && list?.help_text?.L1 != null) {
                     tvPlayedBy.text =
                         context.getString(R.string.played_by) + " " + AndroidUtils.getFormatedAmount(
-                            list?.help_text?.l1!!.toInt()
+                            list?.help_text?.L1!!.toInt()
                         )
                 }
-                if (list?.help_text?.l2 != "" && list?.help_text?.l2 != null) {
+                if (list?.help_text?.L2 != "" && list?.help_text?.L2 != null) {
                     tvRigtAnspercantage.text =
                         context.getString(R.string.right_answer_) + " " + AndroidUtils.round(
-                            list?.help_text?.l2!!.toDouble(),
+                            list?.help_text?.L2!!.toDouble(),
                             2
                         ) + "%"
                 }
@@ -221,17 +221,17 @@ class QuizListHardAdapter(
             if (modeString.isNotEmpty().and(modeString > "")) {
                 tvMode.text = "Mode: " + modeString
             }
-            if (list?.help_text?.l1 != "" && list?.help_text?.l1 != null) {
+            if (list?.help_text?.L1 != "" && list?.help_text?.L1 != null) {
                 // In this single-item view the raw l1 string is shown unformatted, unless status
                 // "2" below overwrites it with the formatted amount.
                 tvPlayedBy.text =
-                    context.getString(R.string.played_by) + " " + list?.help_text?.l1 +
+                    context.getString(R.string.played_by) + " " + list?.help_text?.L1 +
                             " " + "users"
             }
-            if (list?.help_text?.l2 != "" && list?.help_text?.l2 != null) {
+            if (list?.help_text?.L2 != "" && list?.help_text?.L2 != null) {
                 tvRigtAnspercantage.text =
                     context.getString(R.string.right_answer_) + " " + AndroidUtils.round(
-                        list?.help_text?.l2!!.toDouble(),
+                        list?.help_text?.L2!!.toDouble(),
                         2
                     ) + "%"
             }
@@ -247,17 +247,17 @@ class QuizListHardAdapter(
                 rlLock.alpha = 0.9f
                 rlLock.visibility = View.VISIBLE
 
-                if (list?.help_text?.l1 != "" && list?.help_text?.l1 != null) {
+                if (list?.help_text?.L1 != "" && list?.help_text?.L1 != null) {
                     tvPlayedBy.text =
                         context.getString(R.string.played_by) + " " + AndroidUtils.getFormatedAmount(
-                            list?.help_text?.l1!!.toInt()
+                            list?.help_text?.L1!!.toInt()
                         )
                 }
-                if (list?.help_text?.l2 != "" && list?.help_text?.l2 != null) {
+                if (list?.help_text?.L2 != "" && list?.help_text?.L2 != null) {
                     tvRigtAnspercantage.text =
                         context.getString(
                             R.string.right_answer_
-                        ) + " " + AndroidUtils.round(list?.help_text?.l2!!.toDouble(), 2) + "%"
+                        ) + " " + AndroidUtils.round(list?.help_text?.L2!!.toDouble(), 2) + "%"
                 }
             } else if (list?.status == "1") {
                 ivCheck.visibility = View.VISIBLE

@@ -83,14 +83,14 @@ class QuizListMediumAdapter(
      */
     private fun setPlayQuizPreferences(appPreferenceManager: AppPreferenceManager, quizDetails: MEDIUM) {
         appPreferenceManager.setString(
-            AppConstant.PreferenceKey.PLAYED_BY, quizDetails.help_text?.l1?.let {
+            AppConstant.PreferenceKey.PLAYED_BY, quizDetails.help_text?.L1?.let {
                 it
             } ?: kotlin.run {
                 ""
             }
         )
         appPreferenceManager.setString(
-            AppConstant.PreferenceKey.RIGHT_ANS_PERC, quizDetails.help_text?.l2?.let {
+            AppConstant.PreferenceKey.RIGHT_ANS_PERC, quizDetails.help_text?.L2?.let {
                 it
             } ?: kotlin.run {
                 "0.00"
@@ -135,23 +135,23 @@ class QuizListMediumAdapter(
             binding.tvMode.text = "Mode: $modeString"
         }
 
-        quizDetails.help_text?.l1?.let {
+        quizDetails.help_text?.L1?.let {
 
             if (it != "") {
                 // Here l1 is shown as given, but the status "2" branch below replaces it with the
                 // formatted integer form.
                 binding.tvPlayedBy.text = (context.getString(R.string.played_by) + " "
-                        + quizDetails.help_text!!.l1 + " users")
+                        + quizDetails.help_text!!.L1 + " users")
             }
         }
-        quizDetails.help_text?.l2?.let {
+        quizDetails.help_text?.L2?.let {
 
             if (it != "") {
                 // The percentage is rounded to two places by AndroidUtils.round, so "45.678"
                 // becomes about 45.68 followed by "%".
                 binding.tvRigtAnspercantage.text = (context.getString(R.string.right_answer_) + " "
                         + AndroidUtils.round(
-                    quizDetails.help_text!!.l2!!.toDouble(),
+                    quizDetails.help_text!!.L2!!.toDouble(),
                     2
                 ) + "%")
             }
@@ -170,20 +170,20 @@ class QuizListMediumAdapter(
         if (quizDetails.status == "2") {
             binding.rlLock.alpha = 0.9f
             binding.rlLock.visibility = View.VISIBLE
-            quizDetails.help_text?.l1?.let {
+            quizDetails.help_text?.L1?.let {
 
                 if (it != "") {
                     binding.tvPlayedBy.text = (context.getString(R.string.played_by) + " " + AndroidUtils.getFormatedAmount(
-                        quizDetails.help_text!!.l1!!.toInt()
+                        quizDetails.help_text!!.L1!!.toInt()
                     ) + " users")
                 }
             }
-            quizDetails.help_text?.l2?.let {
+            quizDetails.help_text?.L2?.let {
 
                 if (it != "") {
                     binding.tvRigtAnspercantage.text = (context.getString(R.string.right_answer_) + " "
                             + AndroidUtils.round(
-                        quizDetails.help_text!!.l2!!.toDouble(),
+                        quizDetails.help_text!!.L2!!.toDouble(),
                         2
                     ) + "%")
                 }
@@ -206,19 +206,19 @@ class QuizListMediumAdapter(
         // This status check covers only the played-by text right below it; the percentage text
         // that follows is set for every status.
         if (quizDetails.status == "0")
-        quizDetails.help_text?.l1?.let {
+        quizDetails.help_text?.L1?.let {
 
             if (it != "") {
                 binding.tvPlayedBy.text = (context.getString(R.string.played_by) +" "+ AndroidUtils.getFormatedAmount(
-                    quizDetails.help_text!!.l1!!.toInt())
+                    quizDetails.help_text!!.L1!!.toInt())
                 )
             }
         }
-        quizDetails.help_text?.l2?.let {
+        quizDetails.help_text?.L2?.let {
 
             if (it != "") {
                 binding.tvRigtAnspercantage.text = (context.getString(R.string.right_answer_) + " "
-                        + AndroidUtils.round(quizDetails.help_text!!.l2!!.toDouble(), 2) + "%")
+                        + AndroidUtils.round(quizDetails.help_text!!.L2!!.toDouble(), 2) + "%")
             }
         }
         // Positions 0, 1 and 2 get distinct backgrounds, and every later position reuses the first
@@ -232,19 +232,19 @@ class QuizListMediumAdapter(
         if (quizDetails.status == "2" || quizDetails.status == "0") {
             binding.rlLock.alpha = 0.9f
             binding.rlLock.visibility = View.VISIBLE
-            quizDetails.help_text?.l1?.let {
+            quizDetails.help_text?.L1?.let {
 
                 if (it != "") {
                     binding.tvPlayedBy.text = (context.getString(R.string.played_by) +" "+ AndroidUtils.getFormatedAmount(
-                        quizDetails.help_text!!.l1!!.toInt()))
+                        quizDetails.help_text!!.L1!!.toInt()))
                 }
             }
-            quizDetails.help_text?.l2?.let {
+            quizDetails.help_text?.L2?.let {
 
                 if (it != "") {
                     binding.tvRigtAnspercantage.text = (context.getString(R.string.right_answer_) + " "
                             + AndroidUtils.round(
-                        quizDetails.help_text!!.l2!!.toDouble(),
+                        quizDetails.help_text!!.L2!!.toDouble(),
                         2
                     ) + "%")
                 }
@@ -255,19 +255,19 @@ class QuizListMediumAdapter(
             binding.ivCheck.visibility = View.VISIBLE
             binding.ivAlreadyPlayed.visibility = View.VISIBLE
 
-            quizDetails.help_text?.l1?.let {
+            quizDetails.help_text?.L1?.let {
 
                 if (it != "") {
                     binding.tvPlayedBy.text = (context.getString(R.string.played_by) + " "
-                            + AndroidUtils.getFormatedAmount(quizDetails.help_text!!.l1!!.toInt()) + " users")
+                            + AndroidUtils.getFormatedAmount(quizDetails.help_text!!.L1!!.toInt()) + " users")
                 }
             }
-            quizDetails.help_text?.l2?.let {
+            quizDetails.help_text?.L2?.let {
 
                 if (it != "") {
                     binding.tvRigtAnspercantage.text = (context.getString(R.string.right_answer_) + " "
                             + AndroidUtils.round(
-                        quizDetails.help_text!!.l2!!.toDouble(),
+                        quizDetails.help_text!!.L2!!.toDouble(),
                         2
                     ) + "%")
                 }

@@ -162,7 +162,7 @@ class BottomNavigationActivity : BaseActivity() {
             deviceId?.run {
                 val checkCountry = AppPreferenceManager.getInstanced(context).getString(AppConstant.PreferenceKey.COUNTRY_CODE)
                 if (checkCountry.equals("IN", true)) {
-                    homeViewModel.applicationLaunch(accessToken = accessToken, isGuestLogin = isGuestLoginRegister, deviceId = this)
+                    homeViewModel.applicationLaunch(token = accessToken!!, isGuestSessionNeedToUpdate = isGuestLoginRegister, deviceId = this)
                 }
             }
         }
@@ -183,7 +183,7 @@ class BottomNavigationActivity : BaseActivity() {
                 ga_id = gaId
                 // android_id copies the device_id assigned just above.
                 android_id = device_id
-            }, appPreference = appPreference)
+            }, preferences = appPreference)
         }
     }
 
@@ -214,7 +214,7 @@ class BottomNavigationActivity : BaseActivity() {
         // The new layout always hides stats and leaderboard. The old layout hides them only when
         // the stored country code is not "IN" (case-insensitive), which includes when no code is
         // stored.
-        if (Utils.isBottomNavigationNewUi) {
+        if (Utils.isBottomNavigationNewUi()) {
 
             hideStatsLeaderboardNavigationButton()
 
@@ -752,7 +752,7 @@ class BottomNavigationActivity : BaseActivity() {
                                 this.token = token
                                 ga_id = gaId
                                 android_id = device_id
-                            }, appPreference = instanced,
+                            }, preferences = instanced,
                         )
                     }
                 }

@@ -16,8 +16,8 @@ internal class FunctionObserver<T>(function: (T) -> Unit) : Observer<T>, Functio
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Two observers are equal when they wrap the same lambda, so removing an observer built from

@@ -83,10 +83,10 @@ import kotlin.math.roundToInt
 
 class MyStatsActivity : BaseActivity(), View.OnClickListener, OnChartValueSelectedListener,
     IValueFormatter, DialogShare.ShareListener {
-    private lateinit var _binding: FragmentMyStatsBinding
-    private var stateBaseModel: StatsBaseModel? = null
+    lateinit var _binding: FragmentMyStatsBinding
+    var stateBaseModel: StatsBaseModel? = null
     var statsViewModel: StatsViewModel? = null
-    private var checkQuizModeSelection: String? = null
+    var checkQuizModeSelection: String? = null
     var profilePhoto: String? = null
     var userImageId: String? = null
     var updateResponse: BaseResponse? = null
@@ -424,6 +424,12 @@ class MyStatsActivity : BaseActivity(), View.OnClickListener, OnChartValueSelect
                         rightAnsBarGraph(stateBaseModel)
                     }
                 }
+
+                override fun onAdNotAvailable() {
+                    Utils.dismissProgress()
+                }
+
+                override fun onAdClick() = Unit
             }
         )
     }
@@ -459,7 +465,7 @@ class MyStatsActivity : BaseActivity(), View.OnClickListener, OnChartValueSelect
 
         // The field is stored before the setters run, because initView, setData and the adapters
         // read stateBaseModel rather than the argument.
-        statsViewModel!!.statsResponse?.observe(this) { stateBaseModel ->
+        statsViewModel!!.getStatsResponse()?.observe(this) { stateBaseModel ->
             if (stateBaseModel != null) {
                 this.stateBaseModel = stateBaseModel
                 // Overall figures are filled first. Then the quiz taken tab is shown by default,

@@ -24,9 +24,9 @@ class MixMatchChapterAdapter(
     init {
         // The shared list is seeded only when empty, one "-1" per chapter, so a saved selection
         // survives a new adapter.
-        if (PreferenceKey.getChapterPositionList().size == 0) {
+        if (PreferenceKey.chapterPositionList.size == 0) {
             for (chapters in chapters) {
-                PreferenceKey.getChapterPositionList().add("-1")
+                PreferenceKey.chapterPositionList.add("-1")
             }
         }
         this.onItemClickListener = onItemClickListener
@@ -36,7 +36,7 @@ class MixMatchChapterAdapter(
     private fun assignCount() {
         // A slot counts as selected when it holds anything other than "-1", so count starts equal
         // to the restored selections.
-        for (chapterPositionItem: String in PreferenceKey.getChapterPositionList()) {
+        for (chapterPositionItem: String in PreferenceKey.chapterPositionList) {
             if (chapterPositionItem != "-1") {
                 count += 1
             }
@@ -65,12 +65,12 @@ class MixMatchChapterAdapter(
         holder.binding.tvChapterNo.text =
             context.getString(R.string.chapter_) + " " + chapters[position].chapter_number
         holder.binding.tvChapterId.text = chapters[position].id.toString()
-        if (PreferenceKey.getFromEdit() == true) {
+        if (PreferenceKey.fromEdit == true) {
             // The listener is cleared before setting the restored state, so a recycled holder's
             // old listener never fires for this row.
             holder.binding.checkbox.setOnCheckedChangeListener(null)
             // A slot marks its row selected only when it stores that row's own position as text.
-            holder.binding.checkbox.isChecked = PreferenceKey.getChapterPositionList()[position] ==
+            holder.binding.checkbox.isChecked = PreferenceKey.chapterPositionList[position] ==
                     position.toString()
             if (holder.binding.checkbox.isChecked) {
                 childItemList.add(holder.binding.tvChapterId.text.toString())
@@ -85,7 +85,7 @@ class MixMatchChapterAdapter(
                 if (isChecked) {
                     count += 1
                     childItemList.add(holder.binding.tvChapterId.text.toString())
-                    PreferenceKey.getChapterPositionList()[holder.bindingAdapterPosition] =
+                    PreferenceKey.chapterPositionList[holder.bindingAdapterPosition] =
                         holder.bindingAdapterPosition.toString()
                     onItemClickListener?.onItemClick(
                         count,
@@ -104,7 +104,7 @@ class MixMatchChapterAdapter(
                     // once.
                     childItemList.remove(holder.binding.tvChapterId.text.toString())
 
-                    PreferenceKey.getChapterPositionList()[holder.bindingAdapterPosition] = "-1"
+                    PreferenceKey.chapterPositionList[holder.bindingAdapterPosition] = "-1"
                     onItemClickListener?.onItemClick(
                         count,
                         holder.bindingAdapterPosition,

@@ -111,7 +111,7 @@ class StateFragment : Fragment(), View.OnClickListener {
         // Truncates rather than rounds, so 119999 ms shows as "1 mins". Values under one minute
         // show "0 mins".
         val timeToMinutes =
-            TimeUnit.MILLISECONDS.toMinutes(performance.time_taken) // whole minutes, truncated
+            TimeUnit.MILLISECONDS.toMinutes(performance.time_taken.toLong()) // whole minutes, truncated
         _binding.tvTimetakenCompleteQuiz.text = "$timeToMinutes mins"
         // Integer percentage of correct over attempted, rounded half up: 7 correct of 9 gives
         // 77.78, stored as 78. With zero attempts the division is NaN and Math.round yields 0.

@@ -44,7 +44,7 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
     private var imageList: ArrayList<String>? = null
     private val bottomActivity: BottomNavigationActivity by lazy { requireActivity() as BottomNavigationActivity }
     private val homeViewModel: StudentHomeViewModel by lazy { bottomActivity.homeViewModel }
-    private val accessToken: String by lazy { bottomActivity.accessToken }
+    private val accessToken: String by lazy { bottomActivity.accessToken!! }
     private val appPreference: AppPreferenceManager by lazy { bottomActivity.appPreference }
     private var _binding: FragmentDashboardBinding? = null
     private var avatarList = arrayListOf<Avtar>()
@@ -127,7 +127,7 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
     }
 
     private fun setObserver() {
-        homeViewModel.getSubjectResponse().observe(viewLifecycleOwner) { response ->
+        homeViewModel.subjectResponse.observe(viewLifecycleOwner) { response ->
             println("===========" + (_binding?.progressBar?.visibility == View.VISIBLE))
             response?.let {
                 when (it.status_code) {
@@ -149,7 +149,7 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
                 }
             }
         }
-        homeViewModel.getProfileResponse().observe(viewLifecycleOwner) { response ->
+        homeViewModel.profileResponse.observe(viewLifecycleOwner) { response ->
             response?.let {
                 if (it.statusCode?.toInt() == HttpURLConnection.HTTP_OK) {
                     if (response.response != null && response.response.users != null) {
@@ -173,8 +173,8 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
         if (subjects.size == 1) {
             subjects.add(
                 0, Subject(
-                    xpGained = -1, subjectName = "", isAd = true, isSubjectAd = false,
-                    chapterLikeAd = if (AppPreferenceManager.getInstanced(requireContext())
+                    id = -1, title = "", isAd = true, isMWebAd = false,
+                    adUnitId = if (AppPreferenceManager.getInstanced(requireContext())
                             .getString(AppConstant.PreferenceKey.COUNTRY_CODE) == "IN"
                     ) AddUnit.TOP_DASHBOARD_NATIVE else AddUnit.TOP_DASHBOARD_NATIVE_INTL
                 )
@@ -191,8 +191,8 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
                 )
                 else {
                     val subjectAd = Subject(
-                        listOf(), -1, "", null, false, isAd = true, isSubjectAd = false,
-                        chapterLikeAd =
+                        listOf(), -1, "", null, false, isAd = true, isMWebAd = false,
+                        adUnitId =
                         if (AppPreferenceManager.getInstanced(requireContext())
                                 .getString(AppConstant.PreferenceKey.COUNTRY_CODE) == "IN"
                         )
@@ -215,7 +215,7 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
                         for ((index, ads) in dashBoardMWebList.withIndex()) {
                             val subjectAd1 = Subject(
                                 listOf(), -1, "", ads.image, false, link = ads.link, isAd = true,
-                                isSubjectAd = true, chapterLikeAd = null
+                                isMWebAd = true, adUnitId = null
                             )
                             // Each web ad goes at index count and then count advances by 2, so ads
                             // alternate with subjects. Example: ad, S1, S2, S3 with count 2 gives
@@ -250,7 +250,7 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
                 val chapter = Chapter().apply {
                     this.image = value.image
                     this.isAd = true
-                    this.mWeb = true
+                    this.isMWeb = true
                     this.link = value.link
                 }
                 // Web ads are spaced every third slot, starting at index 2. Example: chapters C0

@@ -119,7 +119,7 @@ class MixMatchFragment : Fragment(), MixMatchChapterAdapter.OnItemClickListener,
         }
         // Observing with viewLifecycleOwner ties the observer to this view. A recreated view
         // registers a fresh observer instead of stacking onto a destroyed one.
-        mixMatchSubjectViewModel?.subjectDetails?.observe(viewLifecycleOwner,
+        mixMatchSubjectViewModel?.getSubjectDetails()?.observe(viewLifecycleOwner,
             { result: MixMatchSubjectResponse? ->
                 if (result != null) {
                     //initially fetching list
@@ -217,7 +217,7 @@ class MixMatchFragment : Fragment(), MixMatchChapterAdapter.OnItemClickListener,
         fragmentTransaction.addToBackStack(null)
         fragmentTransaction.commit()
     }
-    override fun onItemClick(count: Int, position: Int, childItemL: java.util.ArrayList<String?>) {
+    override fun onItemClick(count: Int, position: Int, childItemL: java.util.ArrayList<String>) {
         AppConstant.PreferenceKey.chieldItem = childItemL
         AppConstant.PreferenceKey.chaptersCount = count
 
