@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.belmevik.skool.R
 import com.belmevik.skool.adapter.SelectSubjectAdapter
@@ -94,7 +94,7 @@ class SelectSubjectActivity : AppCompatActivity(), SelectSubjectAdapter.OnItemCl
             }
         }
         // Greet the user with the name from the stored profile
-        if (AppConstant.PreferenceKey.isNewUser()) {
+        if (AppConstant.PreferenceKey.isNewUser) {
             // New users must have a stored profile with a user; any null in this chain throws.
             val name = mainResponse!!.response!!.users!!.name
             if (name != "" && name != null) {
@@ -159,7 +159,7 @@ class SelectSubjectActivity : AppCompatActivity(), SelectSubjectAdapter.OnItemCl
         // The ViewModel is built once, so later taps reuse the first request object and its
         // subject list.
         if (updateProfileViewModel == null) {
-            updateProfileViewModel = ViewModelProviders.of(
+            updateProfileViewModel = ViewModelProvider(
                 this,
                 UpdateProfileViewModel.ViewModelFactory(request, tokenValue)
             ).get(UpdateProfileViewModel::class.java)
@@ -167,7 +167,7 @@ class SelectSubjectActivity : AppCompatActivity(), SelectSubjectAdapter.OnItemCl
         }
         // The profile is saved and the stage advanced before moving on; clearing the task stops
         // Back from returning to setup.
-        updateProfileViewModel!!.getUpdatedProfileList()?.observe(this, Observer { response ->
+        updateProfileViewModel!!.updatedProfileList?.observe(this, Observer { response ->
             AndroidUtils.dismissProgress()
             if (response != null) {
                 AppPreferenceManager.getInstanced(this).putObject(

@@ -232,7 +232,7 @@ class SplashActivity : BaseActivity() {
                         // Fetching the GA ID runs inside a coroutine on lifecycleScope, so it is
                         // cancelled if the activity is destroyed first.
                         lifecycleScope.launch {
-                            val gaid: String = Utils.getGaID(that)
+                            val gaid: String? = Utils.getGaID(that)
                             val firebaseTokenRequest = FirebaseTokenRequest()
                             firebaseTokenRequest.device_id = deviceId
                             firebaseTokenRequest.token = token
@@ -313,7 +313,7 @@ class SplashActivity : BaseActivity() {
         }
         // Each call adds another observer to the same LiveData, since the view model is created
         // once but the observe call is repeated.
-        publicTokenViewModel?.publicToken?.observe(this) { model ->
+        publicTokenViewModel?.getPublicToken()?.observe(this) { model ->
             if (model != null) {
                 publicTokenResponse = model
                 if (model.access_token != null) {
@@ -487,7 +487,7 @@ class SplashActivity : BaseActivity() {
         handler?.postDelayed({
             when (appStage) {
                 -9, -8, 0, 1 -> {
-                    if (Utils.isBottomNavigationNewUi){
+                    if (Utils.isBottomNavigationNewUi()){
                         redirectToNextScreen()
                     }else {
                         appOpenAd()
@@ -502,7 +502,7 @@ class SplashActivity : BaseActivity() {
                 }
 
                 10, 11, 12 -> {
-                    if (Utils.isBottomNavigationNewUi) {
+                    if (Utils.isBottomNavigationNewUi()) {
                         redirectToNextScreen()
                     } else {
                         appOpenAd()
@@ -510,7 +510,7 @@ class SplashActivity : BaseActivity() {
                 }
 
                 6, 7 -> {
-                   if (Utils.isBottomNavigationNewUi){
+                   if (Utils.isBottomNavigationNewUi()){
                         redirectToNextScreen()
                     } else {
                         try {
@@ -552,14 +552,14 @@ class SplashActivity : BaseActivity() {
                 }
 
                 14 -> {
-                    if (Utils.isBottomNavigationNewUi) {
+                    if (Utils.isBottomNavigationNewUi()) {
                         redirectToNextScreen()
                     } else {
                         appOpenAd()
                     }
                 }
 
-                else -> if (Utils.isBottomNavigationNewUi) {
+                else -> if (Utils.isBottomNavigationNewUi()) {
                     redirectToNextScreen()
                 } else {
                     appOpenAd()

@@ -21,7 +21,7 @@ class TestIpActivity : AppCompatActivity() {
             if(!ipaddress.isNullOrEmpty()) {
                 // The entered IP is saved, then the app restarts through the splash screen so the
                 // new address is used.
-                AppConstant.PreferenceKey.setEnterIp(ipaddress!!)
+                AppConstant.PreferenceKey.enterIp = ipaddress!!
                 startActivity(Intent(this, SplashActivity::class.java))
                 // Closing this screen keeps Back from returning to the IP entry.
                 finish()

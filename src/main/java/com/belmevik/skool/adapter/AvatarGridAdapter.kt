@@ -48,7 +48,7 @@ class AvatarGridAdapter(private val context: Context, private val avatarList: Ar
                 (context as DialogAvatar).activeButtonBackground()
                 // Stores the selection as a position index, so it only stays meaningful while
                 // avatarList keeps the same order.
-                AppConstant.PreferenceKey.setPosition(holder.bindingAdapterPosition)
+                AppConstant.PreferenceKey.position = holder.bindingAdapterPosition
 
             } else holder.binding.ivCheck.visibility = View.GONE
 

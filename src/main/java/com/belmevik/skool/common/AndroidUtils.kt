@@ -22,6 +22,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.belmevik.skool.dialog.DialogRateUs
 import com.belmevik.skool.receiver.AlarmReceiverForPlayQuiz
@@ -211,7 +212,7 @@ object AndroidUtils {
 
         val task = object : AsyncTask<Void, Void, String>() {
             override fun doInBackground(vararg params: Void): String? {
-                var adInfo: AdvertisingIdClient.AdInfo? = null
+                var adInfo: AdvertisingIdClient.Info? = null
                 try {
                     adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context.applicationContext)
                 } catch (e: Exception) {
@@ -336,7 +337,7 @@ object AndroidUtils {
             e.printStackTrace()
         }
 
-        return timeString.toUpperCase()
+        return timeString.uppercase(Locale.getDefault())
     }
 
     /**
@@ -345,15 +346,15 @@ object AndroidUtils {
     fun getUserLaunchCount(context: Context): Int {
         val prefController =
             SharedPrefController.getSharedPreferencesController(context)
-        return prefController!!.getInt(AppConstant.PreferenceKey.userCountLaunch)
+        return prefController!!.getInt(AppConstant.PreferenceKey.UserCountLaunch)
     }
 
     fun loadCountLaunchFromSharedPref(context: Context) {
         var count =
             SharedPrefController.getSharedPreferencesController(context)!!
-                .getInt(AppConstant.PreferenceKey.userCountLaunch)
+                .getInt(AppConstant.PreferenceKey.UserCountLaunch)
         SharedPrefController.getSharedPreferencesController(context)!!
-            .setInt(AppConstant.PreferenceKey.userCountLaunch, count + 1)
+            .setInt(AppConstant.PreferenceKey.UserCountLaunch, count + 1)
     }
     /**
      * Adds an English ordinal suffix: "1" gives "1st", "12" gives "12th", "22" gives "22nd". An

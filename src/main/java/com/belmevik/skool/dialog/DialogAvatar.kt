@@ -81,11 +81,11 @@ class DialogAvatar : BaseActivity(), AvatarGridAdapter.onitemClickListener, View
         // non-list avtars value fails the cast below.
         globalConfig =
             AppPreferenceManager.getInstanced(context)
-                ?.getObject("global_config_response", BaseResponse::class.java)!!
+                ?.getObject("global_config_response", BaseResponse::class.java)!! as BaseResponse
         avatarList = globalConfig?.response?.avtars as ArrayList<Avtar>
         // Three avatars per row.
         val mLayoutManager = GridLayoutManager(context, 3)
-        avatarGridAdapter = AvatarGridAdapter(context, avatarList)
+        avatarGridAdapter = AvatarGridAdapter(context!!, avatarList)
         _binding.rvAvatar.layoutManager = mLayoutManager
 
         _binding.rvAvatar.adapter = avatarGridAdapter
@@ -167,7 +167,7 @@ class DialogAvatar : BaseActivity(), AvatarGridAdapter.onitemClickListener, View
         }
         val token = AppPreferenceManager.getInstanced(this).getString("token_type")
         val profileUpdate = UpdateProfileRequest()
-        profileUpdate.setAvtar(selectedAvatar)
+        profileUpdate.avtar = selectedAvatar
         if (updateProfileViewModel == null) {
             updateProfileViewModel = ViewModelProvider(
                 this,
@@ -177,7 +177,7 @@ class DialogAvatar : BaseActivity(), AvatarGridAdapter.onitemClickListener, View
         // The observer is attached on every call; repeated saves reuse the cached view model,
         // whose factory arguments were fixed by the first request.
         if (updateProfileViewModel != null) {
-            val observer = updateProfileViewModel!!.getUpdatedProfileList()
+            val observer = updateProfileViewModel!!.updatedProfileList
             observer?.observe(this) { baseResponse ->
                 if (showToastAvtar)
                     Toast.makeText(this, "Avatar changed", Toast.LENGTH_SHORT).show()
@@ -224,11 +224,11 @@ class DialogAvatar : BaseActivity(), AvatarGridAdapter.onitemClickListener, View
         val avatar = avatarList[AppConstant.PreferenceKey.position].id.toString()
         preferences.setString(
             AppConstant.PreferenceKey.profilePhoto,
-            AndroidUtils.getCdNUrl(context) + avatarList[AppConstant.PreferenceKey.position].image
+            AndroidUtils.getCdNUrl(context!!) + avatarList[AppConstant.PreferenceKey.position].image
         )
         preferences.setString(
             AppConstant.PreferenceKey.updateprofilePhoto,
-            AndroidUtils.getCdNUrl(context) + avatarList[AppConstant.PreferenceKey.position].image
+            AndroidUtils.getCdNUrl(context!!) + avatarList[AppConstant.PreferenceKey.position].image
         )
         Logger.e("avatar--", "" + avatarList[AppConstant.PreferenceKey.position].image)
         BelmevikSkoolApplication.application.logFirebaseEvent("SETTINGS_SAVE_AVATAR")

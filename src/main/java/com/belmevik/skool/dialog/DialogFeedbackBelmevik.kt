@@ -146,7 +146,7 @@ class DialogFeedbackBelmevik : BaseActivity(), View.OnClickListener {
                     SubmitBoardClassViewModel.ViewModelFactory(userrequest, token!!)
                 )[SubmitBoardClassViewModel::class.java]
             }
-            submitBoardClassViewModel!!.userRequest?.observe(this) { userRequest: UserRequestModel? ->
+            submitBoardClassViewModel!!.getUserRequest()?.observe(this) { userRequest: UserRequestModel? ->
                 if (userRequest != null) {
                     Toast.makeText(
                         this@DialogFeedbackBelmevik,

@@ -229,7 +229,7 @@ class DialogSchoolNotFound : BaseActivity(),View.OnClickListener {
         }
         // A new observer is attached on every call; repeated taps can stack observers, each
         // showing its own toast per update.
-        submitBoardClassViewModel!!.userRequest?.observe(this) {
+        submitBoardClassViewModel!!.getUserRequest()?.observe(this) {
             if(it != null) {
                 val publicTokenResponse = it
                 this.publicTokenResponse  = publicTokenResponse

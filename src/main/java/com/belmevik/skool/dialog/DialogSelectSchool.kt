@@ -15,7 +15,7 @@ import android.widget.AdapterView
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.belmevik.skool.AddUnit
 import com.belmevik.skool.AppOpenAdManager
 import com.belmevik.skool.InterstitialAdManager
@@ -274,7 +274,7 @@ class DialogSelectSchool : BaseActivity(), View.OnClickListener,
         // The view model is created once with this request and token. Later calls on the same
         // activity reuse it, including its original request.
         if (updateProfileViewModel == null) {
-            updateProfileViewModel = ViewModelProviders.of(
+            updateProfileViewModel = ViewModelProvider(
                 this,
                 UpdateProfileViewModel.ViewModelFactory(
                     request,accessToken)

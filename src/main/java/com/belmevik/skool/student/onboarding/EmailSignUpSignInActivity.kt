@@ -90,12 +90,12 @@ class EmailSignUpSignInActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun setObserver() {
-        signupViewModel.isLoading().observe(this) {
+        signupViewModel.isLoading.observe(this) {
             if (it != null) {
                 if (it) AndroidUtils.showProgressBar(this) else if (!it) AndroidUtils.dismissProgress()
             }
         }
-        signupViewModel.getSignUpResponse().observe(this, Observer { loginResponse ->
+        signupViewModel.signUpResponse.observe(this, Observer { loginResponse ->
             when (loginResponse.statusCode?.toInt()) {
                 200 -> {
                     val intent = Intent(this, StudentOtpActivity::class.java)
@@ -116,12 +116,12 @@ class EmailSignUpSignInActivity : BaseActivity(), View.OnClickListener,
             }
         })
 
-        signupViewModel.getErrorMessage().observe(this) {
+        signupViewModel.errorMessage.observe(this) {
             if (it != null) {
                 Utils.showToast(this, it)
             }
         }
-        signupViewModel.getErrorResponse().observe(this) {
+        signupViewModel.errorResponse.observe(this) {
             if (it != null) {
                 this.handleError(it)
             }
@@ -131,8 +131,8 @@ class EmailSignUpSignInActivity : BaseActivity(), View.OnClickListener,
     private fun showDialogWithMsg(message: String) {
         val dialog = DialogSchoolDetailsSubmission.newInstance(getString(R.string.oops),
             message,
-            showSecondBtn = false,
-            firstBtnText = getString(R.string.existing_user_teacher))
+            isShowImage = false,
+            bottomText = getString(R.string.existing_user_teacher))
 
         dialog.show(supportFragmentManager,
             DialogSchoolDetailsSubmission::class.simpleName
@@ -151,7 +151,7 @@ class EmailSignUpSignInActivity : BaseActivity(), View.OnClickListener,
 
     private fun checkForAllConditions() {
 
-        if (binding.etStudentEmail.text.toString().isNotEmpty() && Utils.isValidEmail(binding.etStudentEmail.text) && binding.etStudentName.text.toString()
+        if (binding.etStudentEmail.text.toString().isNotEmpty() && with(Utils) { binding.etStudentEmail.text.isValidEmail() } && binding.etStudentName.text.toString()
                 .isNotEmpty() && binding.etStudentName.text.toString().trim().length >= 2
         ) {
             UITools.enableDisableButton(binding.btnNext, this, true)
@@ -216,7 +216,7 @@ class EmailSignUpSignInActivity : BaseActivity(), View.OnClickListener,
             binding.nameError.text = getString(R.string.enter_your_full_name)
             errorBackgroundName()
         }
-        if (!Utils.isValidEmail(binding.etStudentEmail.text)) {
+        if (!with(Utils) { binding.etStudentEmail.text.isValidEmail() }) {
             binding.emailError.text = getString(R.string.please_enter_valid_email)
             errorBackgroundEmail()
         }
@@ -226,7 +226,7 @@ class EmailSignUpSignInActivity : BaseActivity(), View.OnClickListener,
         }
 
         if (binding.etStudentEmail.text.toString()
-                .isNotEmpty() && Utils.isValidEmail(binding.etStudentEmail.text) && binding.etStudentName.text.toString()
+                .isNotEmpty() && with(Utils) { binding.etStudentEmail.text.isValidEmail() } && binding.etStudentName.text.toString()
                 .isNotEmpty() && binding.etStudentName.text.toString().trim().length >= 2
         ) {
             BelmevikSkoolApplication.application.logFirebaseEvent("REGISTER_JOIN_VIA_EMAIL")

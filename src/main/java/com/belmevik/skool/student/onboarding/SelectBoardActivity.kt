@@ -104,7 +104,7 @@ class SelectBoardActivity() : BaseActivity(), View.OnClickListener {
         when (v?.id) {
             // The Next button only reaches here once a board list has been delivered, since
             // adapterRvBoard is lateinit and reading it earlier would throw.
-            R.id.btnNext -> getBoard(adapterRvBoard.selectedPosition)
+            R.id.btnNext -> getBoard(adapterRvBoard.getSelectedPosition())
         }
     }
 
@@ -112,7 +112,7 @@ class SelectBoardActivity() : BaseActivity(), View.OnClickListener {
 
         // getOrNull makes a negative or stale position (no row chosen yet, or a shorter list after
         // reload) a no-op instead of an index exception.
-        val list = adapterRvBoard.data.getOrNull(selectedPosition)
+        val list = adapterRvBoard.getData().getOrNull(selectedPosition)
         if (list != null) {
             // The whole board object and its name and id are stored separately so the next screen
             // can read either form; a missing title is stored as an empty string and a missing id
@@ -140,11 +140,11 @@ class SelectBoardActivity() : BaseActivity(), View.OnClickListener {
             adapterRvBoard = BoardAdapter(
                 this, listData,
                 object : OnRecyclerViewClick {
-                    override fun onClick(selectedPosition: Int, data: Any) {
+                    override fun onClick(selectedPosition: Int, data: Any?) {
                         // The adapter's own selectedPosition is read rather than the callback
                         // argument, so the button state follows what the adapter recorded; any
                         // value of 0 or more enables it.
-                        enableDisableNextButton(adapterRvBoard.selectedPosition)
+                        enableDisableNextButton(adapterRvBoard.getSelectedPosition())
                     }
                 })
 
@@ -155,7 +155,7 @@ class SelectBoardActivity() : BaseActivity(), View.OnClickListener {
             binding.rvBoard.setAdapter(adapterRvBoard)
         } else {
 
-            adapterRvBoard.data = listData
+            adapterRvBoard.setData(listData)
         }
     }
 

@@ -107,7 +107,7 @@ class SelectClassActivity : BaseActivity(), View.OnClickListener {
         when (v?.id) {
             // adapterRvClass is assigned only once the first class list arrives, so a tap on Next
             // before that throws for an uninitialized lateinit property.
-            R.id.btnNext -> getClass(adapterRvClass.selectedPosition)
+            R.id.btnNext -> getClass(adapterRvClass.getSelectedPosition())
         }
     }
 
@@ -134,10 +134,10 @@ class SelectClassActivity : BaseActivity(), View.OnClickListener {
         if (!::adapterRvClass.isInitialized) {
             adapterRvClass =
                 ClassAdapter(this, listData, object : OnRecyclerViewClick {
-                    override fun onClick(position: Int, obj: Any) {
+                    override fun onClick(position: Int, obj: Any?) {
                         // The Next button follows the adapter's own selected position, enabled
                         // only when it is zero or more.
-                        enableDisableNextButton(adapterRvClass.selectedPosition)
+                        enableDisableNextButton(adapterRvClass.getSelectedPosition())
                     }
                 })
             val layoutManager = GridLayoutManager(this, 3)

@@ -73,7 +73,7 @@ class StudentSignUpLoginActivity : BaseActivity(), FacebookHelper.OnFbSignInList
         initUI()
         setObserver()
         setListeners()
-        appPreference.setBoolean(AppConstant.PreferenceKey.firstLaunhOnGames, true)
+        appPreference.setBoolean(AppConstant.PreferenceKey.FirstLaunhOnGames, true)
     }
 
     private fun setObserver() {

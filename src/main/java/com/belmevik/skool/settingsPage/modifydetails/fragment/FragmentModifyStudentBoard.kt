@@ -67,12 +67,12 @@ class FragmentModifyStudentBoard : Fragment(),View.OnClickListener {
                 val boardSelected = modifyActivity.preferences.getObject("boardData", Boards::class.java) as? Boards
                 val classSelected = modifyActivity.preferences.getObject("classData", Classes::class.java) as? Classes
 
-                classSelected?.id?.let { modifyActivity.setCurrentClassId(it) }
+                classSelected?.id?.let { modifyActivity.currentClassId = it }
 
                 // Without a saved board the list is never set, so the adapter stays uninitialised
                 // until a board is stored.
                 boardSelected?.id?.let { existingId ->
-                    modifyActivity.setCurrentBoardId(existingId)
+                    modifyActivity.currentBoardId = existingId
 
                     // Keep active boards plus the student's current one, and move the current one to the top
                     val filteredList = boardData.filter { it.status?.uppercase(Locale.ROOT) == "ACTIVE" || it.id == existingId }
@@ -122,8 +122,8 @@ class FragmentModifyStudentBoard : Fragment(),View.OnClickListener {
         if (!::adapterRvBoard.isInitialized) {
             adapterRvBoard = BoardAdapter(requireContext(), listData, object :
                 OnRecyclerViewClick {
-                override fun onClick(position: Int, obj: Any) {
-                    enableDisableNextButton(adapterRvBoard.selectedPosition)
+                override fun onClick(position: Int, obj: Any?) {
+                    enableDisableNextButton(adapterRvBoard.getSelectedPosition())
                 }
             })
 
@@ -162,11 +162,11 @@ class FragmentModifyStudentBoard : Fragment(),View.OnClickListener {
             R.id.btnNext -> {
              // getOrNull guards against a selected position of -1 or one past the end of the
              // current data, in which case Next does nothing.
-             adapterRvBoard.data.getOrNull(adapterRvBoard.selectedPosition)?.let {
+             adapterRvBoard.getData().getOrNull(adapterRvBoard.getSelectedPosition())?.let {
 
                  // Stored on the activity so returning to this step can restore the selection when
                  // the adapter is rebuilt.
-                 modifyActivity.boardSelectedPosition = adapterRvBoard.selectedPosition
+                 modifyActivity.boardSelectedPosition = adapterRvBoard.getSelectedPosition()
 
                  boardClassViewModel.selectedBoard.value = it
                  // Classes are cleared before moving on because the class list depends on the

@@ -119,8 +119,8 @@ class FragmentModifyStudentClass : Fragment(), View.OnClickListener {
             classAdapter = ClassAdapter(
                 requireContext(), listData,
                 object : OnRecyclerViewClick {
-                    override fun onClick(position: Int, obj: Any) {
-                        enableDisableNextButton(classAdapter.selectedPosition)
+                    override fun onClick(position: Int, obj: Any?) {
+                        enableDisableNextButton(classAdapter.getSelectedPosition())
                     }
                 })
             binding.rvSelectBoard.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -128,7 +128,7 @@ class FragmentModifyStudentClass : Fragment(), View.OnClickListener {
         } else classAdapter.setData(listData)
         // The selection is applied after every data load, so the restored position always refers
         // to the newest list.
-        classAdapter.selectedPosition = activity.classSelectedPosition
+        classAdapter.setSelectedPosition(activity.classSelectedPosition)
     }
 
 
@@ -153,10 +153,10 @@ class FragmentModifyStudentClass : Fragment(), View.OnClickListener {
             R.id.btnNext -> {
                 // getOrNull returns null for a -1 or out-of-range position, so Next does nothing
                 // until a class is chosen.
-                classAdapter.data.getOrNull(classAdapter.selectedPosition)?.let {
+                classAdapter.getData().getOrNull(classAdapter.getSelectedPosition())?.let {
                     // The position is kept on the activity so this page can restore the selection
                     // when it is shown again.
-                    activity.classSelectedPosition = classAdapter.selectedPosition
+                    activity.classSelectedPosition = classAdapter.getSelectedPosition()
                     boardClassViewModel.selectedClass.value = it
                     activity.loadFragment(2)
                 }

@@ -177,10 +177,10 @@ class ActivityLetsStart : BaseActivity(), View.OnClickListener {
                 val request = FirebaseTokenRequest()
                 // The same ANDROID_ID value fills both the device id and the android id fields of
                 // the request.
-                request.setDevice_id(deviceId)
-                request.setToken(token)
-                request.setGa_id(adId)
-                request.setAndroid_id(deviceId)
+                request.device_id = deviceId
+                request.token = token
+                request.ga_id = adId
+                request.android_id = deviceId
                 fireBaseConfigViewModel.saveToken(request, pref)
             }
         }

@@ -93,7 +93,7 @@ class BottomSheetConsentDialog : BaseActivity(), View.OnClickListener {
             // again, then records consent as true.
             R.id.allow -> {
                 AppPreferenceManager.getInstanced(this)
-                    .setBoolean(AppConstant.PreferenceKey.isUniqueLaunchForSended(), false)
+                    .setBoolean(AppConstant.PreferenceKey.isUniqueLaunchForSended, false)
                 AppPreferenceManager.getInstanced(this).setBoolean("IS_CONSENT_ALLOW_DENY", true)
                 val countryCode = AppPreferenceManager.getInstanced(this).getString(AppConstant.PreferenceKey.COUNTRY_CODE)
                 // AppsFlyer starts only for countries where the consent dialog applies, read from
@@ -173,7 +173,7 @@ class BottomSheetConsentDialog : BaseActivity(), View.OnClickListener {
                 val fToken = task.result
                 val preferenceManager = AppPreferenceManager.getInstanced(this)
                 val stage = preferenceManager.getInt("stage", 0)
-                val isUniquelySend = AppPreferenceManager.getInstanced(this).getBoolean(AppConstant.PreferenceKey.isUniqueLaunchForSended(), false)
+                val isUniquelySend = AppPreferenceManager.getInstanced(this).getBoolean(AppConstant.PreferenceKey.isUniqueLaunchForSended, false)
                 // Stages 6 and 7 skip the launch call; otherwise it is sent once until Allow
                 // clears the flag, and only for country code IN.
                 if (stage != 6) {

@@ -87,12 +87,12 @@ class FragmentIntroQuiz : Fragment(), View.OnClickListener {
                     optionList,
                     options_fn.correct_answer ?: "A",
                     object : OnRecyclerViewClick {
-                        override fun onClick(position: Int, obj: Any) {
+                        override fun onClick(position: Int, obj: Any?) {
                             // Waits one second after a tap before acting. The page is read inside
                             // the delayed block, so the action follows the page shown when the
                             // delay ends, not when the tap happened.
                             Handler(Looper.getMainLooper()).postDelayed({
-                                if ((activity as IntroQuizActivity?)?.currentPage == 0) {
+                                if ((activity as IntroQuizActivity?)?.getCurrentPage() == 0) {
                                     BelmevikSkoolApplication.getApplication()
                                         .logFirebaseEvent("ATTEMPTED_Q1")
                                     // On the first page there is a further two-second wait before
@@ -100,7 +100,7 @@ class FragmentIntroQuiz : Fragment(), View.OnClickListener {
                                     Handler(Looper.getMainLooper()).postDelayed({
                                         (activity as IntroQuizActivity?)?.changePage(1, true)
                                     }, 2000)
-                                } else if ((activity as IntroQuizActivity?)?.currentPage == 1) {
+                                } else if ((activity as IntroQuizActivity?)?.getCurrentPage() == 1) {
                                     // On the second page the progress bar stays up until the ad
                                     // flow calls back, either to navigate on or to dismiss it.
                                     Utils.showProgBar(requireContext())

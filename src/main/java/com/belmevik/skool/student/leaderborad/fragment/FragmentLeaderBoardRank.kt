@@ -829,7 +829,7 @@ class FragmentLeaderBoardRank : Fragment(), View.OnClickListener {
             layout.rvStudentList.isNestedScrollingEnabled = false
         }
 
-        adapterStudentLeaderBoard?.setData(data)
+        adapterStudentLeaderBoard?.setData(data!!)
         // The scroll is posted 500 ms after setData, and happens only when the active user was
         // found in the list.
         if (index != -1) {
@@ -876,4 +876,6 @@ class FragmentLeaderBoardRank : Fragment(), View.OnClickListener {
         }
 
     }
+
+    private fun loadAccessToken(): String = AccessTokenProvider()
 }

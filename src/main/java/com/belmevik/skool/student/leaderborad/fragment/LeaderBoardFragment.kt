@@ -323,7 +323,7 @@ class LeaderBoardFragment : Fragment(), View.OnClickListener {
                         studentRankLeaderBoardViewModel.selectedSubjectPosition = position
                         // Any previous chapter choice is cleared, because its position belonged to
                         // the old subject's chapter list.
-                        studentRankLeaderBoardViewModel.setSelectedChapterPosition(null)
+                        studentRankLeaderBoardViewModel.selectedChapterPosition = null
                         binding.spinnerChapterValue.text = getString(R.string.overall)
                         binding.spinnerChapterValue.visibility = View.VISIBLE
 
@@ -358,7 +358,7 @@ class LeaderBoardFragment : Fragment(), View.OnClickListener {
                         // With -1 the chapter click handler still runs, but there is no valid
                         // subject index to use.
                         studentRankLeaderBoardViewModel.selectedSubjectPosition = -1
-                        studentRankLeaderBoardViewModel.setSelectedChapterPosition(null)
+                        studentRankLeaderBoardViewModel.selectedChapterPosition = null
                         binding.spinnerSubjectValue.text = bottomActivity.getString(R.string.overall)
                         binding.spinnerChapterValue.text = bottomActivity.getString(R.string.overall)
                         // INVISIBLE rather than GONE, so the chapter spinner still takes up space
@@ -400,7 +400,7 @@ class LeaderBoardFragment : Fragment(), View.OnClickListener {
                             // selected chapter position.
                             if (chapters?.id != -1) {
                                 binding.spinnerChapterValue.text = chapters?.chapter_name.toString()
-                                studentRankLeaderBoardViewModel.setSelectedChapterPosition(position)
+                                studentRankLeaderBoardViewModel.selectedChapterPosition = position
                                 childFragmentManager.fragments
                                     .filterIsInstance<FragmentLeaderBoardRank>()
                                     .forEach { fragment ->
@@ -410,7 +410,7 @@ class LeaderBoardFragment : Fragment(), View.OnClickListener {
                                         )
                                     }
                             } else {
-                                studentRankLeaderBoardViewModel.setSelectedChapterPosition(-1)
+                                studentRankLeaderBoardViewModel.selectedChapterPosition = -1
                                 binding.spinnerChapterValue.text =
                                     bottomActivity.getString(R.string.overall)
                                 childFragmentManager.fragments

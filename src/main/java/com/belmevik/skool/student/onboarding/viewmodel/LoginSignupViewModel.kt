@@ -79,8 +79,8 @@ class LoginSignupViewModel : OnBoardingBaseViewModel() {
             scopeSuperVisor.launch {
                val result = StudentOtpRepository.instance()?.loginToken(
                     UserTokenRequest(
-                        grantType = "2",
-                        clientId = "YOUR_CLIENT_SECRET",
+                        client_id = "2",
+                        client_secret = "YOUR_CLIENT_SECRET",
                         username = user.email ?: "",
                         password = Utils.md5(user.email ?: ""),
                         scope = "*"

@@ -73,8 +73,8 @@ class StudentOtpViewModel : OnBoardingBaseViewModel() {
                     // The password sent is the MD5 hash of the user's e-mail
                     val result = repository?.loginToken(
                         UserTokenRequest(
-                            clientId = "2",
-                            clientSecret = "YOUR_CLIENT_SECRET",
+                            client_id = "2",
+                            client_secret = "YOUR_CLIENT_SECRET",
                             username = user.email?:"",
                             password = Utils.md5(user.email?:""),
                             scope = "*"
