@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.belmevik.skool.common.AppConstant;
 import com.belmevik.skool.common.CommonManger;
 import com.belmevik.skool.sharef.AppPreferenceManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -41,6 +42,7 @@ public class BelmevikSkoolApplication extends Application {
         Paper.init(this);
         CommonManger.initialize(this, channel -> FirebaseMessaging.getInstance().subscribeToTopic(channel));
         appOpenAdManager = new AppOpenAdManager(this);
+        appOpenAdManager.loadAd(isAdLoading, AppPreferenceManager.getInstanced(this).getString(AppConstant.PreferenceKey.Companion.getCOUNTRY_CODE()));
         isCredentialLibLoaded = loadCredentialLibrary();
     }
 

@@ -26,6 +26,9 @@ class FirebaseMessaging private constructor() {
             return Tasks.forResult(token)
         }
 
+    /** Topics have no server here: the subscription succeeds at once. */
+    fun subscribeToTopic(topic: String): Task<Void?> = Tasks.forResult<Void?>(null).also { Log.d(TAG, "subscribed to $topic") }
+
     companion object {
         private const val TAG = "FirebaseMessaging"
         private val instance = FirebaseMessaging()
