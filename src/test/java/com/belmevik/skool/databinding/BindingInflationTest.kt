@@ -16,7 +16,6 @@ import java.io.File
 
 /** Every view-binding class inflates its layout through its own inflate(): a screen that lacks a resource fails here. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class BindingInflationTest {
     @Test
     fun everyBindingInflatesItsLayout() {
