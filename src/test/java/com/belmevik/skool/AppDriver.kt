@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.belmevik.skool.network.ApiClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
@@ -22,12 +24,17 @@ import java.time.Duration
  */
 object AppDriver {
     val server: StubServer by lazy { StubServer.start(0) }
+    private val live = mutableListOf<ActivityController<Activity>>()
 
     /** Points the app's settings (base URL, public-IP lookup) at the stub server. */
     fun pointAtServer(ip: String? = null) {
         ApiClient.baseUrl = server.url()
         System.setProperty("skool.base.url", server.url())
         System.setProperty("skool.ip.lookup.url", server.url() + "checkip" + (ip?.let { "?ip=$it" } ?: ""))
+        live.clear()
+        // A device always has an ANDROID_ID (the app sends it as device_id); Robolectric has none.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
+            Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     }
 
     /** Runs the main looper for [ms] of app time, letting network replies in on the way. */
@@ -36,6 +43,7 @@ object AppDriver {
         while (t < ms) {
             Thread.sleep(15)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            destroyFinished()
             t += 100
         }
     }
@@ -63,7 +71,13 @@ object AppDriver {
         @Suppress("UNCHECKED_CAST")
         val controller = if (intent == null) Robolectric.buildActivity(type as Class<Activity>)
         else Robolectric.buildActivity(type as Class<Activity>, intent)
+        live += controller
         return controller.setup().get()
+    }
+
+    /** Destroys the activities that finished, as the host does (Robolectric leaves them running). */
+    private fun destroyFinished() {
+        live.filter { it.get().isFinishing }.forEach { live.remove(it); it.pause().stop().destroy() }
     }
 
     /** The texts shown on screen, top to bottom. */

@@ -54,7 +54,7 @@ open class OnBoardingBaseViewModel : UserViewModel() {
             val selectedBoard = preference.getBoardOBjByBoardName(
                 boardId,
                 preference.getConfigDataKeyWise("board", jsonGlobal) as ArrayList<Boards>
-            ) as Boards
+            ) as? Boards
 
             val selectedClass = preference.getSelectdClass(
                 classId, preference.getClassListByBoardId(
@@ -96,10 +96,10 @@ open class OnBoardingBaseViewModel : UserViewModel() {
 
 
         if (selectedQuestionConfig.isNotEmpty()) {
-            // If the question config is non-empty, selectedBoard must not be null here, and the
-            // same holds for selectedClass when the board entry has a class list.
+            // A board not in the config (Splash passes id 0 before one is chosen) matches no
+            // entry, so case 1 stays.
             val selectedBoardWiseQuestionConfig = selectedQuestionConfig.find { filter ->
-                filter.board_id == selectedBoard!!.id
+                filter.board_id == selectedBoard?.id
             }
 
             selectedBoardWiseQuestionConfig?.let { boardWiseConfig ->
