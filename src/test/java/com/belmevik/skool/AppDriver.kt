@@ -9,8 +9,17 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.belmevik.skool.activity.SplashActivity
+import com.belmevik.skool.dashboard.view.BottomNavigationActivity
+import com.belmevik.skool.dashboard.view.HomeDashBoardTutorialActivity
 import com.belmevik.skool.network.ApiClient
+import com.belmevik.skool.student.introquiz.activity.IntroQuizActivity
+import com.belmevik.skool.student.introquiz.fragment.ActivityLetsStart
+import com.belmevik.skool.student.onboarding.SelectBoardActivity
+import com.belmevik.skool.student.onboarding.SelectClassActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -98,5 +107,45 @@ object AppDriver {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Taps row [i] of a list, as a user would (lays the list out first if the host has not yet). */
+    fun tapRow(list: RecyclerView, i: Int) {
+        if (list.findViewHolderForAdapterPosition(i) == null) { list.measure(0, 0); list.layout(0, 0, 1080, 1920) }
+        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+    }
+
+    /** A new guest, through the app's own screens from SplashActivity: app-open ad, intro quiz (first option of each
+     *  question), let's start, first board/class, to the dashboard (BottomNavigationActivity); its home tutorial is skipped. */
+    fun startAsGuest(): Activity {
+        var a: Activity = launch(SplashActivity::class.java)
+        while (a !is BottomNavigationActivity) {
+            run(1000)
+            when (a) {
+                is IntroQuizActivity -> (a as FragmentActivity).supportFragmentManager.fragments.sortedBy { it.arguments?.getInt("FRAGMENT_POSITION") }
+                    .forEach { tapRow(it.requireView().findViewById(R.id.rvOption), 0); run(4000) }
+                is ActivityLetsStart -> a.findViewById<View>(R.id.btnLetStart).performClick()
+                is SelectBoardActivity, is SelectClassActivity -> { tapRow(a.findViewById(R.id.rvBoard), 0); a.findViewById<View>(R.id.btnNext).performClick() }
+            }
+            a = follow() ?: error("the app stopped on ${a.javaClass.simpleName}")
+        }
+        (follow(3000) as? HomeDashBoardTutorialActivity)?.let { it.findViewById<View>(R.id.tvSkip).performClick(); run(500) }
+        return a
+    }
+
+    /** startAsGuest, then registration as the guest's "register now" (My stats tab) offers it: the sign-up hub's terms box
+     *  and the Google stand-in with account [email]; ends on the user's dashboard. */
+    fun startAsUser(email: String): Activity {
+        val dashboard = startAsGuest()
+        System.setProperty("stub.google.account", email.substringBefore('@') + "|" + email + "|g-" + email)
+        dashboard.findViewById<View>(R.id.navigation_stats).performClick()
+        follow()!!.findViewById<View>(R.id.btnRegisterNow).performClick()
+        val hub = follow()!!
+        hub.findViewById<View>(R.id.cbTermsPolicy).performClick()
+        hub.findViewById<View>(R.id.btnGoogle).performClick()
+        val user = follow()!!
+        System.clearProperty("stub.google.account")
+        check(user is BottomNavigationActivity) { "registration ended on ${user.javaClass.simpleName}" }
+        return user
     }
 }
