@@ -5,13 +5,24 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.belmevik.skool.activity.SplashActivity
+import com.belmevik.skool.dashboard.view.BottomNavigationActivity
+import com.belmevik.skool.dashboard.view.HomeDashBoardTutorialActivity
 import com.belmevik.skool.network.ApiClient
+import com.belmevik.skool.student.introquiz.activity.IntroQuizActivity
+import com.belmevik.skool.student.introquiz.fragment.ActivityLetsStart
+import com.belmevik.skool.student.onboarding.SelectBoardActivity
+import com.belmevik.skool.student.onboarding.SelectClassActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
@@ -22,12 +33,17 @@ import java.time.Duration
  */
 object AppDriver {
     val server: StubServer by lazy { StubServer.start(0) }
+    private val live = mutableListOf<ActivityController<Activity>>()
 
     /** Points the app's settings (base URL, public-IP lookup) at the stub server. */
     fun pointAtServer(ip: String? = null) {
         ApiClient.baseUrl = server.url()
         System.setProperty("skool.base.url", server.url())
         System.setProperty("skool.ip.lookup.url", server.url() + "checkip" + (ip?.let { "?ip=$it" } ?: ""))
+        live.clear()
+        // A device always has an ANDROID_ID (the app sends it as device_id); Robolectric has none.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
+            Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     }
 
     /** Runs the main looper for [ms] of app time, letting network replies in on the way. */
@@ -36,6 +52,7 @@ object AppDriver {
         while (t < ms) {
             Thread.sleep(15)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            destroyFinished()
             t += 100
         }
     }
@@ -63,7 +80,13 @@ object AppDriver {
         @Suppress("UNCHECKED_CAST")
         val controller = if (intent == null) Robolectric.buildActivity(type as Class<Activity>)
         else Robolectric.buildActivity(type as Class<Activity>, intent)
+        live += controller
         return controller.setup().get()
+    }
+
+    /** Destroys the activities that finished, as the host does (Robolectric leaves them running). */
+    private fun destroyFinished() {
+        live.filter { it.get().isFinishing }.forEach { live.remove(it); it.pause().stop().destroy() }
     }
 
     /** The texts shown on screen, top to bottom. */
@@ -84,5 +107,45 @@ object AppDriver {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Taps row [i] of a list, as a user would (lays the list out first if the host has not yet). */
+    fun tapRow(list: RecyclerView, i: Int) {
+        if (list.findViewHolderForAdapterPosition(i) == null) { list.measure(0, 0); list.layout(0, 0, 1080, 1920) }
+        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+    }
+
+    /** A new guest, through the app's own screens from SplashActivity: app-open ad, intro quiz (first option of each
+     *  question), let's start, first board/class, to the dashboard (BottomNavigationActivity); its home tutorial is skipped. */
+    fun startAsGuest(): Activity {
+        var a: Activity = launch(SplashActivity::class.java)
+        while (a !is BottomNavigationActivity) {
+            run(1000)
+            when (a) {
+                is IntroQuizActivity -> (a as FragmentActivity).supportFragmentManager.fragments.sortedBy { it.arguments?.getInt("FRAGMENT_POSITION") }
+                    .forEach { tapRow(it.requireView().findViewById(R.id.rvOption), 0); run(4000) }
+                is ActivityLetsStart -> a.findViewById<View>(R.id.btnLetStart).performClick()
+                is SelectBoardActivity, is SelectClassActivity -> { tapRow(a.findViewById(R.id.rvBoard), 0); a.findViewById<View>(R.id.btnNext).performClick() }
+            }
+            a = follow() ?: error("the app stopped on ${a.javaClass.simpleName}")
+        }
+        (follow(3000) as? HomeDashBoardTutorialActivity)?.let { it.findViewById<View>(R.id.tvSkip).performClick(); run(500) }
+        return a
+    }
+
+    /** startAsGuest, then registration as the guest's "register now" (My stats tab) offers it: the sign-up hub's terms box
+     *  and the Google stand-in with account [email]; ends on the user's dashboard. */
+    fun startAsUser(email: String): Activity {
+        val dashboard = startAsGuest()
+        System.setProperty("stub.google.account", email.substringBefore('@') + "|" + email + "|g-" + email)
+        dashboard.findViewById<View>(R.id.navigation_stats).performClick()
+        follow()!!.findViewById<View>(R.id.btnRegisterNow).performClick()
+        val hub = follow()!!
+        hub.findViewById<View>(R.id.cbTermsPolicy).performClick()
+        hub.findViewById<View>(R.id.btnGoogle).performClick()
+        val user = follow()!!
+        System.clearProperty("stub.google.account")
+        check(user is BottomNavigationActivity) { "registration ended on ${user.javaClass.simpleName}" }
+        return user
     }
 }
