@@ -14,6 +14,9 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -50,6 +53,7 @@ class BelmevikSkoolMessaging : FirebaseMessagingService() {
         val data = remoteMessage.data
         if (!data.isEmpty()) {
             Log.e("remoteMessage ", "" + remoteMessage.data)
+            WorkManager.getInstance(this).enqueue(OneTimeWorkRequestBuilder<SaveNotificationWorker>().setInputData(workDataOf(*data.toList().toTypedArray())).build())
             handleFirebaseMessage(from, remoteMessage.data)
         }
     }
