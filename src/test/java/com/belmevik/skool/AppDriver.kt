@@ -25,6 +25,7 @@ object AppDriver {
 
     /** Points the app's settings (base URL, public-IP lookup) at the stub server. */
     fun pointAtServer(ip: String? = null) {
+        createStartupProvider()
         ApiClient.baseUrl = server.url()
         System.setProperty("skool.base.url", server.url())
         System.setProperty("skool.ip.lookup.url", server.url() + "checkip" + (ip?.let { "?ip=$it" } ?: ""))
@@ -84,5 +85,24 @@ object AppDriver {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Android creates the manifest's content providers before the app runs (androidx.startup's, which sets up WorkManager);
+     * Robolectric creates none, so the driver does the host's part. Once done in a JVM, a later call finds it done.
+     */
+    fun createStartupProvider() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, app.packageName + ".androidx-startup")
+    }
+
+    /** Runs the main looper until [done] holds, up to [ms] of app time; whether it came to hold. */
+    fun runUntil(ms: Long = 30000, done: () -> Boolean): Boolean {
+        var t = 0L
+        while (!done()) {
+            if (t >= ms) return false
+            run(100); t += 100
+        }
+        return true
     }
 }
