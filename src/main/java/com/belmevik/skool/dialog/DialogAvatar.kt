@@ -126,6 +126,7 @@ class DialogAvatar : BaseActivity(), AvatarGridAdapter.onitemClickListener, View
                 }
 
             }
+            R.id.tv_btnSave -> if (_binding.rlWatchVideo.isEnabled) _binding.rlWatchVideo.performClick()
         }
 
     }

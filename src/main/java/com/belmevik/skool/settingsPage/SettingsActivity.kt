@@ -783,6 +783,5 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
         startActivity(Intent(this@SettingsActivity,
             MyStatsActivity::class.java))
         BelmevikSkoolApplication.application.logFirebaseEvent("SETTINGS_GO_TO_MYSTATS")
-        startActivity(Intent(this@SettingsActivity, MyStatsActivity::class.java))
     }
 }

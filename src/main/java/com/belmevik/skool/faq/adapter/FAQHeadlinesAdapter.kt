@@ -38,7 +38,7 @@ class FAQHeadlinesAdapter(
             val headlinesModel: HeadlinesModel? = data[position]
             if (headlinesModel != null) {
                 if (headlinesModel.title != null && headlinesModel.answer != null) {
-                    holder.binding.tvTitle.text = headlinesModel.answer
+                    holder.binding.tvTitle.text = headlinesModel.title
                     holder.binding.tvDescription.text = headlinesModel.answer
                 }
             }
