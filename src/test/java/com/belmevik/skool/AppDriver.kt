@@ -148,4 +148,20 @@ object AppDriver {
         check(user is BottomNavigationActivity) { "registration ended on ${user.javaClass.simpleName}" }
         return user
     }
+
+    /** Home's settings gear (row 1 of the subject list), its interstitial, then SettingsActivity, as a user reaches settings. */
+    fun openSettingsFromHome(dashboard: Activity): Activity {
+        run(2000)
+        val list = dashboard.findViewById<RecyclerView>(R.id.parent_recyclerview)
+        if (list.findViewHolderForAdapterPosition(1) == null) { list.measure(0, 0); list.layout(0, 0, 1080, 1920) }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivSetting).performClick()
+        return follow() ?: error("settings did not open")
+    }
+
+    /** The host resumes a screen when the one opened over it closes (Robolectric does not): pauses and resumes [activity]. */
+    fun returnTo(activity: Activity): Activity {
+        live.first { it.get() === activity }.pause().resume()
+        run(500)
+        return activity
+    }
 }
