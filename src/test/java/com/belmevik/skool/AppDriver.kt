@@ -40,10 +40,10 @@ object AppDriver {
         ApiClient.baseUrl = server.url()
         System.setProperty("skool.base.url", server.url())
         System.setProperty("skool.ip.lookup.url", server.url() + "checkip" + (ip?.let { "?ip=$it" } ?: ""))
-        live.clear()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        live.removeAll { it.get().application !== app }
         // A device always has an ANDROID_ID (the app sends it as device_id); Robolectric has none.
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
-            Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     }
 
     /** Runs the main looper for [ms] of app time, letting network replies in on the way. */
@@ -109,10 +109,10 @@ object AppDriver {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Taps row [i] of a list, as a user would (lays the list out first if the host has not yet). */
-    fun tapRow(list: RecyclerView, i: Int) {
+    /** Row [i] of a list as shown (laid out first if the host has not yet). */
+    fun row(list: RecyclerView, i: Int): View {
         if (list.findViewHolderForAdapterPosition(i) == null) { list.measure(0, 0); list.layout(0, 0, 1080, 1920) }
-        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     /** A new guest, through the app's own screens from SplashActivity: app-open ad, intro quiz (first option of each
@@ -123,9 +123,9 @@ object AppDriver {
             run(1000)
             when (a) {
                 is IntroQuizActivity -> (a as FragmentActivity).supportFragmentManager.fragments.sortedBy { it.arguments?.getInt("FRAGMENT_POSITION") }
-                    .forEach { tapRow(it.requireView().findViewById(R.id.rvOption), 0); run(4000) }
+                    .forEach { row(it.requireView().findViewById(R.id.rvOption), 0).performClick(); run(4000) }
                 is ActivityLetsStart -> a.findViewById<View>(R.id.btnLetStart).performClick()
-                is SelectBoardActivity, is SelectClassActivity -> { tapRow(a.findViewById(R.id.rvBoard), 0); a.findViewById<View>(R.id.btnNext).performClick() }
+                is SelectBoardActivity, is SelectClassActivity -> { row(a.findViewById(R.id.rvBoard), 0).performClick(); a.findViewById<View>(R.id.btnNext).performClick() }
             }
             a = follow() ?: error("the app stopped on ${a.javaClass.simpleName}")
         }
@@ -133,14 +133,18 @@ object AppDriver {
         return a
     }
 
-    /** startAsGuest, then registration as the guest's "register now" (My stats tab) offers it: the sign-up hub's terms box
-     *  and the Google stand-in with account [email]; ends on the user's dashboard. */
-    fun startAsUser(email: String): Activity {
-        val dashboard = startAsGuest()
-        System.setProperty("stub.google.account", email.substringBefore('@') + "|" + email + "|g-" + email)
+    /** The sign-up hub (StudentSignUpLoginActivity) a guest reaches from the dashboard: My stats tab, "register now". */
+    fun signUpHub(dashboard: Activity): Activity {
         dashboard.findViewById<View>(R.id.navigation_stats).performClick()
         follow()!!.findViewById<View>(R.id.btnRegisterNow).performClick()
-        val hub = follow()!!
+        return follow()!!
+    }
+
+    /** startAsGuest, then registration through the sign-up hub: its terms box and the Google stand-in with account
+     *  [email]; ends on the user's dashboard. */
+    fun startAsUser(email: String): Activity {
+        val hub = signUpHub(startAsGuest())
+        System.setProperty("stub.google.account", email.substringBefore('@') + "|" + email + "|g-" + email)
         hub.findViewById<View>(R.id.cbTermsPolicy).performClick()
         hub.findViewById<View>(R.id.btnGoogle).performClick()
         val user = follow()!!
