@@ -231,7 +231,7 @@ object AppConstant {
                         while (bReader.readLine().also { line = it } != null) {
                             response.append(line)
                         }
-                        publicIpAdress = response.toString()
+                        publicIpAdress = PreferenceKey.enterIp.ifEmpty { response.toString() }
 
                         // Let the ViewModel check the public IP for a blocked country
                         ipCheckerViewModel.getIpCheckForBlockCountry(
