@@ -14,13 +14,17 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Native banner ads: loads one and shows it as a row in the screen's adView container (looked up
- * when the ad arrives, so a fragment may call this before its view exists).
+ * when the ad arrives, so a fragment may call this before its view exists), in place of the
+ * screen's loading shimmer.
  */
 object NativeAdvancedBannerAdManager {
 
     fun loadNativeAd(activity: Activity, adUnitId: String, isSmall: Boolean = true) {
         load(activity, adUnitId) { ad ->
-            if (!activity.isFinishing) show(activity.findViewById(R.id.adView), ad, isSmall)
+            if (!activity.isFinishing) {
+                activity.findViewById<View>(R.id.shimmer_view_container)?.visibility = View.GONE
+                show(activity.findViewById(R.id.adView), ad, isSmall)
+            }
         }
     }
 
