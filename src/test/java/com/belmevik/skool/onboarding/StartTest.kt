@@ -43,6 +43,7 @@ class StartTest {
         assertTrue(AppDriver.server.data().getAsJsonArray("sessions").any { (it as JsonObject).get("device_id").asString == "a1b2c3d4e5f60718" })
         assertTrue(AppDriver.texts(gate).single().startsWith("Redirecting in"))
         assertTrue(AppDriver.follow() is IntroQuizActivity)
+        assertEquals(1, prefs.getInt("student_case"))
         AppDriver.run(8000)
         assertNull(AppDriver.nextStarted())
     }
