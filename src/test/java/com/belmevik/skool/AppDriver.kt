@@ -116,6 +116,9 @@ object AppDriver {
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
+    /** Taps row [i] of a list, as a user would. */
+    fun tapRow(list: RecyclerView, i: Int) { row(list, i).performClick() }
+
     /** A new guest, through the app's own screens from SplashActivity: app-open ad, intro quiz (first option of each
      *  question), let's start, first board/class, to the dashboard (BottomNavigationActivity); its home tutorial is skipped. */
     fun startAsGuest(): Activity {
