@@ -148,4 +148,29 @@ object AppDriver {
         check(user is BottomNavigationActivity) { "registration ended on ${user.javaClass.simpleName}" }
         return user
     }
+
+    /** [email] signed in through the stub server's HTTP API as the app does it (public token, sociallogin, password
+     *  grant) in class [classId]; returns the user token. */
+    fun signInOverHttp(email: String, classId: Int = 16): String {
+        val public = httpJson("oauth/token", null, mapOf("grant_type" to "client_credentials"))["access_token"].asString
+        httpJson("api/v1/microapp/sociallogin", public, mapOf("name" to email.substringBefore('@'), "email" to email, "source" to "google", "class_id" to "$classId"))
+        val md5 = java.security.MessageDigest.getInstance("MD5").digest(email.toByteArray()).joinToString("") { "%02x".format(it) }
+        return httpJson("oauth/token", public, mapOf("grant_type" to "password", "username" to email, "password" to md5))["access_token"].asString
+    }
+
+    /** A level-1 chapter quiz (Easy and Medium hold no ORDERING question) played over HTTP with [token]: fetched, then
+     *  submitted with the first [right] answers correct and the rest wrong, each in [seconds]. */
+    fun playOverHttp(token: String, chapter: Int, right: Int, seconds: Int = 5, mode: String = "Easy") {
+        val questions = httpJson("api/v1/microapp/quiz/$chapter/1/play?mode=$mode", token, null)["response"].asJsonObject["questionset"].asJsonArray
+        val answers = questions.mapIndexed { i, q -> val correct = q.asJsonObject["options"].asJsonArray[0].asJsonObject["correct_answer"].asString
+            mapOf("id" to q.asJsonObject["id"].asInt, "answer" to if (i < right) correct else if (correct == "A") "B" else "A", "time" to seconds * 1000) }
+        httpJson("api/v2/microapp/quiz/$chapter/1/submit", token, mapOf("answers" to answers, "mode" to mode, "time_taken" to "${seconds * 1000 * answers.size}"))
+    }
+
+    private fun httpJson(path: String, token: String?, body: Any?): com.google.gson.JsonObject {
+        val c = java.net.URL(server.url() + path).openConnection() as java.net.HttpURLConnection
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.use { it.write(com.google.gson.Gson().toJson(body).toByteArray()) } }
+        return com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
 }

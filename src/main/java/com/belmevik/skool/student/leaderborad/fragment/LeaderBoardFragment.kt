@@ -257,7 +257,7 @@ class LeaderBoardFragment : Fragment(), View.OnClickListener {
                 // position, not just the one selected.
                 if (::leaderBoardViewPagerAdapter.isInitialized) {
                     for (i in 0 until (binding.viewPager.adapter as LeaderBoardViewPagerAdapter).count) {
-                        val rank = (binding.viewPager.adapter as LeaderBoardViewPagerAdapter).getItem(i)
+                        val rank = (binding.viewPager.adapter as LeaderBoardViewPagerAdapter).instantiateItem(binding.viewPager, i)
                         (rank as FragmentLeaderBoardRank).scrollToPosition()
                     }
                 }
