@@ -173,4 +173,30 @@ object AppDriver {
         if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.use { it.write(com.google.gson.Gson().toJson(body).toByteArray()) } }
         return com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
     }
+
+    /** Attaches the app's FileProvider afresh, as a new app process does, so its roots are this test's directories
+     *  (FileProvider caches them statically, and Robolectric keeps that cache from one test to the next). */
+    fun attachFileProvider() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java)
+            .create(app.packageManager.resolveContentProvider(app.packageName + ".provider", android.content.pm.PackageManager.GET_META_DATA)!!)
+    }
+
+    /** Completes the sign-up hub [hub] as a new user: terms box, then the Google stand-in with account [email]; returns
+     *  the screen the app lands on. */
+    fun registerWithGoogle(hub: Activity, email: String): Activity? {
+        System.setProperty("stub.google.account", email.substringBefore('@') + "|" + email + "|g-" + email)
+        hub.findViewById<View>(R.id.cbTermsPolicy).performClick()
+        hub.findViewById<View>(R.id.btnGoogle).performClick()
+        return follow().also { System.clearProperty("stub.google.account") }
+    }
+
+    /** Forgets every stored quiz attempt, so a test's plays are the only ones. */
+    fun clearAttempts() = synchronized(server.data()) { server.data().add("attempts", com.google.gson.JsonArray()) }
+
+    /** Moves the latest stored attempt [hours] into the past (for the weekly and monthly windows). */
+    fun backdateLastAttempt(hours: Long) = synchronized(server.data()) {
+        val last = server.data().getAsJsonArray("attempts").last().asJsonObject
+        last.addProperty("played_at", last["played_at"].asLong - hours * 3_600_000L)
+    }
 }

@@ -36,7 +36,8 @@ class LeaderboardTest {
     @Before
     fun setUp() {
         AppDriver.pointAtServer()
-        synchronized(AppDriver.server.data()) { AppDriver.server.data().add("attempts", com.google.gson.JsonArray()) }
+        AppDriver.attachFileProvider()
+        AppDriver.clearAttempts()
     }
 
     /** A guest opens the leaderboard, registers from its footer, plays a little and finds themselves ranked. */
@@ -45,25 +46,20 @@ class LeaderboardTest {
         // Other players of class 6: Ravi 40 points, P1..P7 30 each (Maths), Dev 10, Om 10 ten days ago; Kiran 30 in Science.
         val players = listOf("ravi" to 4) + (1..7).map { "p$it" to 3 } + listOf("dev" to 1, "om" to 1)
         players.forEachIndexed { i, (name, right) -> AppDriver.playOverHttp(AppDriver.signInOverHttp("$name@lb.example"), 611 + i % 2, right) }
-        synchronized(AppDriver.server.data()) { AppDriver.server.data().getAsJsonArray("attempts").last().asJsonObject
-            .addProperty("played_at", System.currentTimeMillis() - 10 * 86_400_000L) }
+        AppDriver.backdateLastAttempt(10 * 24)
         AppDriver.playOverHttp(AppDriver.signInOverHttp("kiran@lb.example"), 621, 3)
 
         val guest = openLeaderboard(AppDriver.startAsGuest())
         val guestFooter = page(guest, 2)
         assertEquals("Register now to join the leaderboard", guestFooter.tvLeaderBoardTextInfoBottom.text.toString())
         guestFooter.tvLetsStart.performClick()
-        val hub = AppDriver.follow() as StudentSignUpLoginActivity
-        System.setProperty("stub.google.account", "Asha|asha@lb.example|g-asha-lb")
-        hub.findViewById<View>(R.id.cbTermsPolicy).performClick()
-        hub.findViewById<View>(R.id.btnGoogle).performClick()
-        val dashboard = AppDriver.follow() as BottomNavigationActivity
-        System.clearProperty("stub.google.account")
+        val dashboard = AppDriver.registerWithGoogle(AppDriver.follow() as StudentSignUpLoginActivity, "asha@lb.example") as BottomNavigationActivity
         AppDriver.playOverHttp(AppDriver.signInOverHttp("asha@lb.example"), 611, 2)
 
         // All time (the first tab shown), Maths: Ravi on top, the seven tied at rank 2, the user 9th and marked as "You".
         val user = openLeaderboard(dashboard)
         val allTime = page(user, 2)
+        assertEquals(View.VISIBLE, allTime.constraintLayoutViewPager.visibility)
         assertEquals(listOf("2 P1 (30 pts)", "1 Ravi (40 pts)", "2 P2 (30 pts)"), podium(allTime))
         assertTrue(visible(allTime.rvStudentList, 5))
         assertEquals((3..7).map { "2 P$it 30 pts" } + listOf("9 You 20 pts", "10 Om 10 pts", "10 Dev 10 pts"), rows(allTime.rvStudentList))
