@@ -38,6 +38,7 @@ object AppDriver {
     /** Points the app's settings (base URL, public-IP lookup) at the stub server. */
     fun pointAtServer(ip: String? = null) {
         createStartupProvider()
+        attachFileProvider()
         ApiClient.baseUrl = server.url()
         System.setProperty("skool.base.url", server.url())
         System.setProperty("skool.ip.lookup.url", server.url() + "checkip" + (ip?.let { "?ip=$it" } ?: ""))

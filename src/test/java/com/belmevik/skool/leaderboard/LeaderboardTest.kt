@@ -36,7 +36,6 @@ class LeaderboardTest {
     @Before
     fun setUp() {
         AppDriver.pointAtServer()
-        AppDriver.attachFileProvider()
         AppDriver.clearAttempts()
     }
 

@@ -33,7 +33,6 @@ class MyStatsTest {
     @Before
     fun setUp() {
         AppDriver.pointAtServer()
-        AppDriver.attachFileProvider()
         AppDriver.clearAttempts()
     }
 
