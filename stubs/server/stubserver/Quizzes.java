@@ -5,7 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
-import java.time.ZoneOffset;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -21,6 +21,7 @@ import static stubserver.StubServer.*;
 final class Quizzes {
     static final List<String> MODES = List.of("Easy", "Medium", "Hard");
     static final int MIX_SIZE = 10;
+    static final long SUBMIT_GRACE_MS = 10 * 60 * 1000;
     private static final DateTimeFormatter SEED_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final StubServer s;
 
@@ -369,16 +370,17 @@ final class Quizzes {
         return null;
     }
 
+    /** Quiz times are local times of the server's zone, which the app reads in the device's zone (the same machine here). */
     static long seedTime(JsonObject o, String k) {
-        return LocalDateTime.parse(str(o, k), SEED_TIME).toInstant(ZoneOffset.UTC).toEpochMilli();
+        return LocalDateTime.parse(str(o, k), SEED_TIME).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    /** Null when playable, else why not. */
-    static String closedReason(JsonObject t) {
+    /** Null when playable (a submit may arrive up to graceMs after the end: the app submits on expiry), else why not. */
+    static String closedReason(JsonObject t, long graceMs) {
         long now = System.currentTimeMillis();
         if (!"ACTIVE".equalsIgnoreCase(str(t, "status"))) return "This quiz is not active.";
         if (now < seedTime(t, "start_date")) return "This quiz has not started yet.";
-        if (now > seedTime(t, "end_date")) return "This quiz has expired.";
+        if (now > seedTime(t, "end_date") + graceMs) return "This quiz has expired.";
         return null;
     }
 
@@ -421,7 +423,7 @@ final class Quizzes {
         JsonObject t = shareQuiz(c.g(1));
         boolean inBody = c.q("is_quiz") != null;
         if (t == null) { if (inBody) return bodyError(404, "Invalid quiz code."); throw new ApiError(404, "Invalid quiz code."); }
-        String closed = closedReason(t);
+        String closed = closedReason(t, 0);
         if (closed != null) { if (inBody) return bodyError(400, closed); throw new ApiError(400, closed); }
         JsonArray qs = new JsonArray();
         for (int id : ints(t, "questions")) { JsonObject q = questionView(question(id)); q.addProperty("quiz_id", num(t, "id")); qs.add(q); }
@@ -431,7 +433,7 @@ final class Quizzes {
     Object shareSubmit(Ctx c) {
         JsonObject t = shareQuiz(c.g(1));
         if (t == null) throw new ApiError(404, "Invalid quiz code.");
-        String closed = closedReason(t);
+        String closed = closedReason(t, SUBMIT_GRACE_MS);
         if (closed != null) throw new ApiError(400, closed);
         JsonObject att = score(c, "share", ints(t, "questions"), c.body);
         att.addProperty("quiz_id", num(t, "id"));

@@ -148,7 +148,7 @@ final class Views {
                 "unique_user_played", String.valueOf(distinctPlayers(x -> qz.classOf(x) == cls)));
         JsonObject banner = list(d(), "banners").stream().filter(b -> num(b, "board_id") == board).findFirst().orElse(null);
         return ok("Dashboard", obj("subjects", out, "recommended_meta", meta, "since_played", first == null ? null : day(first),
-                "dynamic_banner", banner, "ads", new JsonArray()));
+                "dynamic_banner", banner, "ads", d().has("dashboard_ads") ? d().get("dashboard_ads") : new JsonArray()));
     }
 
     Object chapterDetails(Ctx c) {

@@ -23,6 +23,7 @@ import com.belmevik.skool.student.onboarding.SelectClassActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
@@ -44,6 +45,8 @@ object AppDriver {
         // A device always has an ANDROID_ID (the app sends it as device_id); Robolectric has none.
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
             Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // A device plays any sound file it is given; Robolectric's player needs to be told how long each one lasts.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     /** Runs the main looper for [ms] of app time, letting network replies in on the way. */

@@ -56,6 +56,7 @@ import com.belmevik.skool.submitscore.SubmitScoreViewModel
 import com.belmevik.skool.submitscore.subimitscoremodel.GuestSubmitRequest
 import com.belmevik.skool.submitscore.subimitscoremodel.GuestSubmitResponse
 import com.belmevik.skool.submitscore.subimitscoremodel.ScoreSubmitResponse
+import com.belmevik.skool.submitscore.subimitscoremodel.Response as ScoreResult
 import com.belmevik.skool.token.Constant
 import com.belmevik.skool.utils.OnRecyclerViewClickWithType
 import com.belmevik.skool.utils.Utils
@@ -807,7 +808,14 @@ class QuestionActivity : BaseActivity(), OnRecyclerViewClickWithType,
                 submitGuestViewModel.saveSourceDataInPreferences(appPreferences, result?.source_tracking)
                 startActivity(Intent(this, EndScreenActivity::class.java).putExtra("questionPlayed", attempted))
             }
-            KIND_MIX -> startMixMatchEndScreen(attempted, correct, result?.total_score ?: vm.showScore, "")
+            KIND_MIX -> startActivity(
+                Intent(this, EndScreenMixMatchActivity::class.java)
+                    .putExtra("questionCount", attempted)
+                    .putExtra("correctAns", correct)
+                    .putExtra("quizTotalTime", vm.calculateTime / 1000)
+                    .putExtra("showScore", result?.total_score ?: vm.showScore)
+                    .putExtra("quizChaptName", "")
+            )
             else -> startActivity(
                 Intent(this, EndScreenShareCodeActivity::class.java)
                     .putExtra("questionCount", attempted)
@@ -821,26 +829,25 @@ class QuestionActivity : BaseActivity(), OnRecyclerViewClickWithType,
     }
 
     /**
-     * The guest and related replies carry no totals, so the end screen shows the ones counted here;
-     * a non-empty quizChaptName marks a chapter quiz there.
+     * The guest and related replies carry no totals, so the chapter end screen reads the ones
+     * counted here (the totals the server stored) with the served level and mode.
      */
     private fun onGuestSubmitted(response: GuestSubmitResponse?) {
         Utils.dismissProgress()
         val vm = questionAnswerDataViewModel
-        saveQuizPlayed()
-        startMixMatchEndScreen(vm.answerRequestList.size, vm.correctAnsMixMatch ?: 0, vm.showScore, vm.chapterName ?: "")
-        finish()
-    }
-
-    private fun startMixMatchEndScreen(attempted: Int, correct: Int, score: Int, chapterName: String) {
-        startActivity(
-            Intent(this, EndScreenMixMatchActivity::class.java)
-                .putExtra("questionCount", attempted)
-                .putExtra("correctAns", correct)
-                .putExtra("quizTotalTime", questionAnswerDataViewModel.calculateTime / 1000)
-                .putExtra("showScore", score)
-                .putExtra("quizChaptName", chapterName)
+        val attempted = vm.answerRequestList.size
+        val correct = vm.correctAnsMixMatch ?: 0
+        appPreferences.putObject(
+            "scoresubmitdata", ScoreSubmitResponse(
+                response?.message, ScoreResult(
+                    correct, vm.level?.toIntOrNull(), vm.checkQuizModeSelection, vm.calculateTime.toString(),
+                    attempted, vm.score, attempted - correct, response?.response?.source_tracking
+                ), response?.status, response?.status_code
+            )
         )
+        saveQuizPlayed()
+        startActivity(Intent(this, EndScreenActivity::class.java).putExtra("questionPlayed", attempted))
+        finish()
     }
 
     /**
