@@ -151,4 +151,26 @@ object AppDriver {
         check(user is BottomNavigationActivity) { "registration ended on ${user.javaClass.simpleName}" }
         return user
     }
+
+    /** On the home tab: the chapter card [chapter] of subject row [subject] opens its level picker. */
+    fun openChapter(dash: Activity, subject: Int, chapter: Int) {
+        run(2000)
+        val subjects = dash.findViewById<RecyclerView>(R.id.parent_recyclerview).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val chapters = subjects.findViewHolderForAdapterPosition(subject)!!.itemView.findViewById<RecyclerView>(R.id.child_recyclerview)
+        chapters.scrollToPosition(chapter); chapters.measure(0, 0); chapters.layout(0, 0, 1080, 1920)
+        tapRow(chapters, chapter)
+        run(3000)
+    }
+
+    /** In the level picker: tab [mode] (0 Easy, 1 Medium, 2 Hard), then, if [row] is given, that quiz's "watch video to play". */
+    fun pickQuiz(dash: Activity, mode: Int, row: Int? = null) {
+        dash.findViewById<View>(listOf(R.id.tv_easy, R.id.tv_medium, R.id.tv_hard)[mode]).performClick()
+        run(500)
+        if (row == null) return
+        val quizzes = dash.findViewById<RecyclerView>(R.id.rv_quizList).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val watchVideoToPlay = quizzes.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.shimmerViewContainer)
+        check(watchVideoToPlay.isShown) { "quiz row $row offers no play" }
+        watchVideoToPlay.performClick()
+        run(2000)
+    }
 }
