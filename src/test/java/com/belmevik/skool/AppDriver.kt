@@ -23,6 +23,7 @@ import com.belmevik.skool.student.onboarding.SelectClassActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
@@ -46,6 +47,8 @@ object AppDriver {
         live.removeAll { it.get().application !== app }
         // A device always has an ANDROID_ID (the app sends it as device_id); Robolectric has none.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // A device plays any sound file it is given; Robolectric's player needs to be told how long each one lasts.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     /** Runs the main looper for [ms] of app time, letting network replies in on the way. */
@@ -242,5 +245,27 @@ object AppDriver {
     fun backdateLastAttempt(hours: Long) = synchronized(server.data()) {
         val last = server.data().getAsJsonArray("attempts").last().asJsonObject
         last.addProperty("played_at", last["played_at"].asLong - hours * 3_600_000L)
+    }
+
+    /** On the home tab: the chapter card [chapter] of subject row [subject] opens its level picker. */
+    fun openChapter(dash: Activity, subject: Int, chapter: Int) {
+        run(2000)
+        val subjects = dash.findViewById<RecyclerView>(R.id.parent_recyclerview).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val chapters = subjects.findViewHolderForAdapterPosition(subject)!!.itemView.findViewById<RecyclerView>(R.id.child_recyclerview)
+        chapters.scrollToPosition(chapter); chapters.measure(0, 0); chapters.layout(0, 0, 1080, 1920)
+        tapRow(chapters, chapter)
+        run(3000)
+    }
+
+    /** In the level picker: tab [mode] (0 Easy, 1 Medium, 2 Hard), then, if [row] is given, that quiz's "watch video to play". */
+    fun pickQuiz(dash: Activity, mode: Int, row: Int? = null) {
+        dash.findViewById<View>(listOf(R.id.tv_easy, R.id.tv_medium, R.id.tv_hard)[mode]).performClick()
+        run(500)
+        if (row == null) return
+        val quizzes = dash.findViewById<RecyclerView>(R.id.rv_quizList).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val watchVideoToPlay = quizzes.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.shimmerViewContainer)
+        check(watchVideoToPlay.isShown) { "quiz row $row offers no play" }
+        watchVideoToPlay.performClick()
+        run(2000)
     }
 }
