@@ -38,6 +38,7 @@ object AppDriver {
 
     /** Points the app's settings (base URL, public-IP lookup) at the stub server. */
     fun pointAtServer(ip: String? = null) {
+        clearAppMemory()
         createStartupProvider()
         attachFileProvider()
         ApiClient.baseUrl = server.url()
@@ -267,5 +268,16 @@ object AppDriver {
         check(watchVideoToPlay.isShown) { "quiz row $row offers no play" }
         watchVideoToPlay.performClick()
         run(2000)
+    }
+
+    /** A test is a new app process: the flags the app keeps in memory (token.Constant) start from their defaults. */
+    private fun clearAppMemory() {
+        com.belmevik.skool.token.Constant.isTrue = false
+        with(com.belmevik.skool.token.Constant.IntentData) { PARAM_SUBJECT_ID = "-1"; PARAM_CHAPTER_ID = "-1" }
+        com.belmevik.skool.token.Constant.AppPreference.chapterList = null
+        with(com.belmevik.skool.token.Constant.BoardSchoolAndClass) {
+            playEndQuiz = false; relatedQuestion = false; buttonPlayClick = false; historyQuiz = false
+            otherNavigationBack = false; onBackPressedEnd = false; flage = ""
+        }
     }
 }
