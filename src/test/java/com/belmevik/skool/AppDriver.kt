@@ -37,6 +37,9 @@ object AppDriver {
 
     /** Points the app's settings (base URL, public-IP lookup) at the stub server. */
     fun pointAtServer(ip: String? = null) {
+        createPicassoProvider()
+        // A device plays the app's sounds (e.g. the share-code end screen's); Robolectric's player needs to be told it can.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
         ApiClient.baseUrl = server.url()
         System.setProperty("skool.base.url", server.url())
         System.setProperty("skool.ip.lookup.url", server.url() + "checkip" + (ip?.let { "?ip=$it" } ?: ""))
@@ -147,5 +150,19 @@ object AppDriver {
         System.clearProperty("stub.google.account")
         check(user is BottomNavigationActivity) { "registration ended on ${user.javaClass.simpleName}" }
         return user
+    }
+
+    /** Android creates the merged manifest's providers before the app runs (Picasso's gives Picasso.get() its context);
+     *  Robolectric creates none, so the driver does the host's part. */
+    fun createPicassoProvider() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, app.packageName + ".com.squareup.picasso")
+    }
+
+    /** The host resumes a screen when the one opened over it closes (Robolectric does not): pauses and resumes [activity]. */
+    fun returnTo(activity: Activity): Activity {
+        live.first { it.get() === activity }.pause().resume()
+        run(500)
+        return activity
     }
 }
