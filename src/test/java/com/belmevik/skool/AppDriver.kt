@@ -23,6 +23,7 @@ import com.belmevik.skool.student.onboarding.SelectClassActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
@@ -38,8 +39,6 @@ object AppDriver {
     /** Points the app's settings (base URL, public-IP lookup) at the stub server. */
     fun pointAtServer(ip: String? = null) {
         createPicassoProvider()
-        // A device plays the app's sounds (e.g. the share-code end screen's); Robolectric's player needs to be told it can.
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
         ApiClient.baseUrl = server.url()
         System.setProperty("skool.base.url", server.url())
         System.setProperty("skool.ip.lookup.url", server.url() + "checkip" + (ip?.let { "?ip=$it" } ?: ""))
@@ -47,6 +46,8 @@ object AppDriver {
         // A device always has an ANDROID_ID (the app sends it as device_id); Robolectric has none.
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
             Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // A device plays any sound file it is given; Robolectric's player needs to be told how long each one lasts.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     /** Runs the main looper for [ms] of app time, letting network replies in on the way. */
