@@ -336,7 +336,7 @@ final class Views {
         JsonObject chapter = obj("id", id, "board_id", num(sj, "board_id"), "class_id", num(sj, "class_id"), "subject_id", num(sj, "id"),
                 "chapter_name", str(ch, "chapter_name"), "chapter_number", num(ch, "chapter_number"), "chapter_image", str(ch, "chapter_image"),
                 "status", str(ch, "status"), "created_at", CATALOGUE_DATE, "updated_at", CATALOGUE_DATE, "subject", subject);
-        JsonObject stats = obj("correct_answer", num(att, "correct"), "level", level, "mode", mode, "played_on", iso(lng(att, "played_at")),
+        JsonObject stats = obj("correct_answer", num(att, "correct"), "level", level, "mode", mode, "played_on", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.ofEpochMilli(lng(att, "played_at"))),
                 "rank", String.valueOf(rank), "score", num(att, "score"), "time_taken", (int) lng(att, "time_taken"), "total_attempted", num(att, "attempted"));
         return ok("Performance", obj("chapter", chapter, "questionset", qs, "quiz_stats", stats));
     }

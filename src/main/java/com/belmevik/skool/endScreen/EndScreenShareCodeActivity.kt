@@ -636,7 +636,7 @@ class EndScreenShareCodeActivity : AppCompatActivity(), View.OnClickListener, Qu
 
                 val data = getString(
                     R.string.share_yor_perform_end_screen,
-                    subjectName, accuPer + "%", AndroidUtils.getPlayStoreUrl(applicationContext)
+                    getString(R.string.app_name), accuPer + "%", subjectName, AndroidUtils.getPlayStoreUrl(applicationContext)
                 )
 
                 ShareOnSocialMedia.get(this).shareChooseMultipleOption(data)

@@ -160,6 +160,7 @@ class QuizHistory : BaseActivity() {
     private fun setFragment() {
         val adapter = ViewPagerAdapter(supportFragmentManager)
         adapter.addFragment(StateFragment(), "Quiz Stats")
+        adapter.addFragment(com.belmevik.skool.quizPerformance.fragment.PerformanceFragment(), "Your Performance")
 
 
         _binding.historyPager.adapter = adapter

@@ -66,6 +66,7 @@ class QuizListAdapter (
                     quizOnClickListener.quizPlayRewardedVideo()
                 }
                 "1" -> {
+                    setPlayQuizPreferences(preferences, easy)
                     quizOnClickListener.quizHistory()
                 }
             }

@@ -65,6 +65,7 @@ class QuizListHardAdapter(
                     quizOnlClickListener.quizPlayRewardedVideo()
 
                 } else if (list.status == "1") {
+                    setPlayQuizPreferences(prefs, list)
                     quizOnlClickListener.quizHistory()
                 }
 

@@ -60,6 +60,7 @@ class QuizListMediumAdapter(
                 setPlayQuizPreferences(appPreferenceManager, quizDetails)
                 quizOnlClickListener.quizPlayRewardedVideo()
             } else if (quizDetails.status.equals("1")) {
+                setPlayQuizPreferences(appPreferenceManager, quizDetails)
                 quizOnlClickListener.quizHistory()
             }
 
