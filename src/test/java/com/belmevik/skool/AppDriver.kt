@@ -166,4 +166,56 @@ object AppDriver {
         run(500)
         return activity
     }
+
+    /** Plays the open quiz as a user would, through the app's own dialogs, until the quiz screen opens the next screen;
+     *  returns that screen. The first [wrong] choice questions get a wrong choice, every other question the right one
+     *  (the server's catalogue says which; an ordering question gets its positions). */
+    fun playQuiz(quiz: Activity, wrong: Int = 1): Activity {
+        var wrongLeft = wrong
+        repeat(40) {
+            run(1500)
+            nextStarted()?.let { return launch(Class.forName(it.component!!.className), it) }
+            val title = (quiz.findViewById<View>(R.id.tv_questionText) as? android.widget.TextView)?.text?.toString()
+            val question = server.data().getAsJsonArray("questions").map { it.asJsonObject }.firstOrNull { it.get("title").asString == title }
+            val options = question?.get("options")
+            if (quiz.findViewById<View>(R.id.llOrdering)?.isShown == true && options != null && options.isJsonArray) {
+                val rows = quiz.findViewById<RecyclerView>(R.id.rvOption)
+                if (rows.findViewHolderForAdapterPosition(0) == null) { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920) }
+                options.asJsonArray.forEachIndexed { i, option ->
+                    rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.spOrder).performClick()
+                    val marks = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow.contentView as RecyclerView
+                    tapRow(marks, option.asJsonObject.get("option_sequence").asInt - 1)
+                }
+                quiz.findViewById<View>(R.id.btnOrderingsubmit).performClick()
+            } else if (options != null && options.isJsonObject) {
+                val right = "ABCD".indexOf(options.asJsonObject.get("correct_answer").asString)
+                val cards = listOf(R.id.card_view_one, R.id.card_view_two, R.id.card_view_three, R.id.card_view_four).map { quiz.findViewById<View>(it) }
+                val pick = if (wrongLeft-- > 0) cards.indices.first { it != right && cards[it].isShown } else right
+                cards[pick].performClick()
+            }
+            run(3500)
+        }
+        error("the quiz did not end")
+    }
+
+    /** Home's first chapter (first subject row), opening its level picker (SelectmodeFragment) on [dashboard]. */
+    fun openFirstChapter(dashboard: Activity) {
+        run(2000)
+        val subjects = dashboard.findViewById<RecyclerView>(R.id.parent_recyclerview)
+        if (subjects.findViewHolderForAdapterPosition(0) == null) { subjects.measure(0, 0); subjects.layout(0, 0, 1080, 1920) }
+        val chapters = subjects.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.child_recyclerview)
+        if (chapters.findViewHolderForAdapterPosition(0) == null) { chapters.measure(0, 0); chapters.layout(0, 0, 1080, 1920) }
+        chapters.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cvCardView).performClick()
+        run(2000)
+    }
+
+    /** Taps quiz row [i] of the open level picker (its rewarded ad plays) and starts it from the quiz info screen. */
+    fun startQuiz(dashboard: Activity, i: Int): Activity {
+        val quizzes = dashboard.findViewById<RecyclerView>(R.id.rv_quizList)
+        if (quizzes.findViewHolderForAdapterPosition(i) == null) { quizzes.measure(0, 0); quizzes.layout(0, 0, 1080, 1920) }
+        quizzes.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.shimmerViewContainer).performClick()
+        run(2000)
+        dashboard.findViewById<View>(R.id.bt_next).performClick()
+        return follow() ?: error("the quiz did not start")
+    }
 }
