@@ -1166,7 +1166,7 @@ class MyStatsActivity : BaseActivity(), View.OnClickListener, OnChartValueSelect
         }
         // "MORE" opens the system chooser. Any other app name targets that package directly, but
         // only if it is installed.
-        if (application == "MORE") {
+        else if (application == "MORE") {
             val sharingIntent: Intent
             sharingIntent = Intent()
             sharingIntent.action = Intent.ACTION_SEND
