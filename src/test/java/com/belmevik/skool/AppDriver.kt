@@ -39,6 +39,7 @@ object AppDriver {
     /** Points the app's settings (base URL, public-IP lookup) at the stub server. */
     fun pointAtServer(ip: String? = null) {
         createPicassoProvider()
+        attachFileProvider()
         ApiClient.baseUrl = server.url()
         System.setProperty("skool.base.url", server.url())
         System.setProperty("skool.ip.lookup.url", server.url() + "checkip" + (ip?.let { "?ip=$it" } ?: ""))
@@ -217,5 +218,13 @@ object AppDriver {
         run(2000)
         dashboard.findViewById<View>(R.id.bt_next).performClick()
         return follow() ?: error("the quiz did not start")
+    }
+
+    /** Attaches the app's FileProvider afresh, as a new app process does, so its roots are this test's directories
+     *  (FileProvider caches them statically, and Robolectric keeps that cache from one test to the next). */
+    fun attachFileProvider() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java)
+            .create(app.packageManager.resolveContentProvider(app.packageName + ".provider", android.content.pm.PackageManager.GET_META_DATA)!!)
     }
 }
