@@ -199,32 +199,33 @@ object AppDriver {
         error("the quiz did not end")
     }
 
-    /** Home's first chapter (first subject row), opening its level picker (SelectmodeFragment) on [dashboard]. */
-    fun openFirstChapter(dashboard: Activity) {
-        run(2000)
-        val subjects = dashboard.findViewById<RecyclerView>(R.id.parent_recyclerview)
-        if (subjects.findViewHolderForAdapterPosition(0) == null) { subjects.measure(0, 0); subjects.layout(0, 0, 1080, 1920) }
-        val chapters = subjects.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.child_recyclerview)
-        if (chapters.findViewHolderForAdapterPosition(0) == null) { chapters.measure(0, 0); chapters.layout(0, 0, 1080, 1920) }
-        chapters.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cvCardView).performClick()
-        run(2000)
-    }
-
-    /** Taps quiz row [i] of the open level picker (its rewarded ad plays) and starts it from the quiz info screen. */
-    fun startQuiz(dashboard: Activity, i: Int): Activity {
-        val quizzes = dashboard.findViewById<RecyclerView>(R.id.rv_quizList)
-        if (quizzes.findViewHolderForAdapterPosition(i) == null) { quizzes.measure(0, 0); quizzes.layout(0, 0, 1080, 1920) }
-        quizzes.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.shimmerViewContainer).performClick()
-        run(2000)
-        dashboard.findViewById<View>(R.id.bt_next).performClick()
-        return follow() ?: error("the quiz did not start")
-    }
-
     /** Attaches the app's FileProvider afresh, as a new app process does, so its roots are this test's directories
      *  (FileProvider caches them statically, and Robolectric keeps that cache from one test to the next). */
     fun attachFileProvider() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java)
             .create(app.packageManager.resolveContentProvider(app.packageName + ".provider", android.content.pm.PackageManager.GET_META_DATA)!!)
+    }
+
+    /** On the home tab: the chapter card [chapter] of subject row [subject] opens its level picker. */
+    fun openChapter(dash: Activity, subject: Int, chapter: Int) {
+        run(2000)
+        val subjects = dash.findViewById<RecyclerView>(R.id.parent_recyclerview).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val chapters = subjects.findViewHolderForAdapterPosition(subject)!!.itemView.findViewById<RecyclerView>(R.id.child_recyclerview)
+        chapters.scrollToPosition(chapter); chapters.measure(0, 0); chapters.layout(0, 0, 1080, 1920)
+        tapRow(chapters, chapter)
+        run(3000)
+    }
+
+    /** In the level picker: tab [mode] (0 Easy, 1 Medium, 2 Hard), then, if [row] is given, that quiz's "watch video to play". */
+    fun pickQuiz(dash: Activity, mode: Int, row: Int? = null) {
+        dash.findViewById<View>(listOf(R.id.tv_easy, R.id.tv_medium, R.id.tv_hard)[mode]).performClick()
+        run(500)
+        if (row == null) return
+        val quizzes = dash.findViewById<RecyclerView>(R.id.rv_quizList).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val watchVideoToPlay = quizzes.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.shimmerViewContainer)
+        check(watchVideoToPlay.isShown) { "quiz row $row offers no play" }
+        watchVideoToPlay.performClick()
+        run(2000)
     }
 }

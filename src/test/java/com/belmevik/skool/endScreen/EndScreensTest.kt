@@ -55,8 +55,10 @@ class EndScreensTest {
     @Test
     fun chapterQuizEndShowsTheServersResultAndCountsDownToARelatedQuizInTheNextMode() {
         val dashboard = AppDriver.startAsUser("ravi@example.com")
-        AppDriver.openFirstChapter(dashboard)
-        val end = AppDriver.playQuiz(AppDriver.startQuiz(dashboard, 0)) as EndScreenActivity
+        AppDriver.openChapter(dashboard, 0, 0)
+        AppDriver.pickQuiz(dashboard, 0, 0)
+        dashboard.findViewById<View>(R.id.bt_next).performClick()   // the quiz info screen's start
+        val end = AppDriver.playQuiz(AppDriver.follow()!!) as EndScreenActivity
         val played = lastAttempt()
         val texts = AppDriver.texts(end)
         val shown = listOf("Whole Numbers- 1", "Mode: Easy", played.int("attempted").toString(), played.int("correct").toString(),

@@ -25,8 +25,10 @@ class QuizHistoryTest {
 
     /** Plays quiz row [row] of the first chapter from [dashboard] and backs out of its end screen to a new dashboard. */
     private fun play(dashboard: Activity, row: Int): Activity {
-        AppDriver.openFirstChapter(dashboard)
-        val end = AppDriver.playQuiz(AppDriver.startQuiz(dashboard, row))
+        AppDriver.openChapter(dashboard, 0, 0)
+        AppDriver.pickQuiz(dashboard, 0, row)
+        dashboard.findViewById<View>(R.id.bt_next).performClick()
+        val end = AppDriver.playQuiz(AppDriver.follow()!!)
         if (row == 0) (AppDriver.follow() as DialogRateUs).finish()   // rate us after the first quiz
         end.onBackPressed()
         return AppDriver.follow()!!
@@ -38,7 +40,7 @@ class QuizHistoryTest {
         dashboard = play(dashboard, 0)
         val first = AppDriver.server.data().getAsJsonArray("attempts").last().asJsonObject
         dashboard = play(dashboard, 1)
-        AppDriver.openFirstChapter(dashboard)
+        AppDriver.openChapter(dashboard, 0, 0)
         val quizzes = dashboard.findViewById<RecyclerView>(R.id.rv_quizList)
         quizzes.measure(0, 0); quizzes.layout(0, 0, 1080, 1920)
         quizzes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.shimmerViewContainer).performClick()
