@@ -113,7 +113,7 @@ class DashboardTest {
     private fun statuses(dash: Activity): List<String> {
         val list = dash.findViewById<RecyclerView>(R.id.rv_quizList).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         return (0 until list.adapter!!.itemCount).map { i -> list.findViewHolderForAdapterPosition(i)!!.itemView.let {
-            when { it.findViewById<View>(R.id.iv_check).isShown -> "played"; it.findViewById<View>(R.id.shimmerViewContainer).isShown -> "locked"; else -> "ready" } } }
+            when { it.findViewById<View>(R.id.iv_check).isShown -> "played"; it.findViewById<View>(R.id.rl_lock).isShown -> "locked"; else -> "ready" } } }
     }
 
     @Test
@@ -178,7 +178,7 @@ class DashboardTest {
         }
         assertEquals(listOf("locked", "played", "locked"), open("622-Easy-2", "621-Easy-1", "622-Hard-1"))
         assertEquals(listOf("played", "locked", "locked"), open("622-Easy-2", "622-Hard-1", mode = 2))
-        // a played row offers nothing to tap
+        // a guest's played row opens nothing (quiz history is a registered user's)
         val list = dash.findViewById<RecyclerView>(R.id.rv_quizList)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.shimmerViewContainer).performClick()
         AppDriver.run(2000)

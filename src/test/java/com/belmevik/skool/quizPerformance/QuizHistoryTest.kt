@@ -43,7 +43,9 @@ class QuizHistoryTest {
         AppDriver.openChapter(dashboard, 0, 0)
         val quizzes = dashboard.findViewById<RecyclerView>(R.id.rv_quizList)
         quizzes.measure(0, 0); quizzes.layout(0, 0, 1080, 1920)
-        quizzes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.shimmerViewContainer).performClick()
+        val played = quizzes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.shimmerViewContainer)
+        assertTrue(played.isShown)
+        played.performClick()
         val history = AppDriver.follow() as QuizHistory
         AppDriver.run(2000)
 

@@ -857,7 +857,7 @@ class SelectmodeFragment() : Fragment(), QuizOnClickListener,
     }
 
     override fun quizHistory() {
-        startActivity(Intent(requireContext(), com.belmevik.skool.quizPerformance.QuizHistory::class.java))
+        if (!BelmevikSkoolApplication.application.isGuestUser()) startActivity(Intent(requireContext(), com.belmevik.skool.quizPerformance.QuizHistory::class.java))
     }
 
     override fun onResume() {
