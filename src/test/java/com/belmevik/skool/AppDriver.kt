@@ -40,6 +40,7 @@ object AppDriver {
     fun pointAtServer(ip: String? = null) {
         clearAppMemory()
         createStartupProvider()
+        createPicassoProvider()
         attachFileProvider()
         ApiClient.baseUrl = server.url()
         System.setProperty("skool.base.url", server.url())
@@ -190,6 +191,13 @@ object AppDriver {
         return follow() ?: error("settings did not open")
     }
 
+    /** Android creates the merged manifest's providers before the app runs (Picasso's gives Picasso.get() its context);
+     *  Robolectric creates none, so the driver does the host's part. */
+    fun createPicassoProvider() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, app.packageName + ".com.squareup.picasso")
+    }
+
     /** The host resumes a screen when the one opened over it closes (Robolectric does not): pauses and resumes [activity]. */
     fun returnTo(activity: Activity): Activity {
         live.first { it.get() === activity }.pause().resume()
@@ -220,6 +228,37 @@ object AppDriver {
         token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
         if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.use { it.write(com.google.gson.Gson().toJson(body).toByteArray()) } }
         return com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** Plays the open quiz as a user would, through the app's own dialogs, until the quiz screen opens the next screen;
+     *  returns that screen. The first [wrong] choice questions get a wrong choice, every other question the right one
+     *  (the server's catalogue says which; an ordering question gets its positions). */
+    fun playQuiz(quiz: Activity, wrong: Int = 1): Activity {
+        var wrongLeft = wrong
+        repeat(40) {
+            run(1500)
+            nextStarted()?.let { return launch(Class.forName(it.component!!.className), it) }
+            val title = (quiz.findViewById<View>(R.id.tv_questionText) as? android.widget.TextView)?.text?.toString()
+            val question = server.data().getAsJsonArray("questions").map { it.asJsonObject }.firstOrNull { it.get("title").asString == title }
+            val options = question?.get("options")
+            if (quiz.findViewById<View>(R.id.llOrdering)?.isShown == true && options != null && options.isJsonArray) {
+                val rows = quiz.findViewById<RecyclerView>(R.id.rvOption)
+                if (rows.findViewHolderForAdapterPosition(0) == null) { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920) }
+                options.asJsonArray.forEachIndexed { i, option ->
+                    rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.spOrder).performClick()
+                    val marks = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow.contentView as RecyclerView
+                    tapRow(marks, option.asJsonObject.get("option_sequence").asInt - 1)
+                }
+                quiz.findViewById<View>(R.id.btnOrderingsubmit).performClick()
+            } else if (options != null && options.isJsonObject) {
+                val right = "ABCD".indexOf(options.asJsonObject.get("correct_answer").asString)
+                val cards = listOf(R.id.card_view_one, R.id.card_view_two, R.id.card_view_three, R.id.card_view_four).map { quiz.findViewById<View>(it) }
+                val pick = if (wrongLeft-- > 0) cards.indices.first { it != right && cards[it].isShown } else right
+                cards[pick].performClick()
+            }
+            run(3500)
+        }
+        error("the quiz did not end")
     }
 
     /** Attaches the app's FileProvider afresh, as a new app process does, so its roots are this test's directories
