@@ -2,29 +2,9 @@ package com.belmevik.skool.view.customview
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * TextView using the medium Montserrat app font.
  */
-class MontserratMediumText : AppCompatTextView {
-
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context!!, attrs, defStyleAttr) {
-        applyCustomFont(context)
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {
-        applyCustomFont(context)
-    }
-
-    constructor(context: Context?) : super(context!!) {
-        applyCustomFont(context)
-    }
-
-    private fun applyCustomFont(context: Context?) {
-        // The font is skipped in the layout editor preview, where it cannot be loaded.
-        if (!isInEditMode) {
-            typeface = FontCache.getInstance().getMediumFont(context!!)
-        }
-    }
-}
+class MontserratMediumText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle) :
+    MontserratText(context, attrs, defStyleAttr, FontCache::getMediumFont)
