@@ -66,16 +66,19 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the intro quiz interstitial: the preloaded AdMob one, or a fresh AdX one when AdX is on.
-     * After the ad the listener moves on; with no ad it only dismisses the progress bar.
+     * Shows the intro quiz interstitial: the preloaded AdMob one (InterstitialAdManager.showAdWhenLoaded),
+     * or a fresh AdX one when AdX is on, after which the listener moves on; with no AdX ad it only
+     * dismisses the progress bar.
      */
     public void showAdOrAdx(Activity activity, @Nullable InterstitialAdManager interstitialAdManager, LifecycleOwner lifecycleOwner,
                             InterstitialAdManager.interstitialAdCompleteListener listener) {
+        if (interstitialAdManager != null && !BelmevikSkoolApplication.getApplication().isAdXEnabledFromFirebaseConfig()) {
+            interstitialAdManager.showAdWhenLoaded(activity, lifecycleOwner, listener);
+            return;
+        }
         boolean india = "IN".equals(AppPreferenceManager.getInstanced(activity).getString(AppConstant.PreferenceKey.Companion.getCOUNTRY_CODE()));
         String unit = india ? AddUnit.INSTANCE.getINTERSTITIAL_INTRO_QUIZ_AD_UNIT() : AddUnit.INSTANCE.getINTERSTITIAL_INTRO_QUIZ_AD_UNIT_INTL();
-        InterstitialAdManager manager = interstitialAdManager == null || BelmevikSkoolApplication.getApplication().isAdXEnabledFromFirebaseConfig()
-                ? new InterstitialAdManager() : interstitialAdManager;
-        manager.loadInterstitialAd(activity, unit, new AppOpenAdManager.OnShowAdCompleteListener() {
+        new InterstitialAdManager().loadInterstitialAd(activity, unit, new AppOpenAdManager.OnShowAdCompleteListener() {
             @Override
             public void onShowAdComplete() {
                 listener.onNavigateToNext();
