@@ -18,7 +18,7 @@ class QuestionViewModelShare(shareCode:String,token:String): ViewModel() {
             itemRepository = ShareQuestionRepository.getinstance()
             // The returned LiveData is kept, so the request for this share code and token is made
             // only when the view model is created.
-            mutableLiveData = itemRepository?.getQuestionData(shareCode,token) as MutableLiveData<QuestionResponse?>?
+            mutableLiveData = itemRepository?.getQuestionData(shareCode,token)
         }
     }
 
