@@ -39,9 +39,7 @@ object AppDriver {
     /** Points the app's settings (base URL, public-IP lookup) at the stub server. */
     fun pointAtServer(ip: String? = null) {
         clearAppMemory()
-        createStartupProvider()
-        createPicassoProvider()
-        attachFileProvider()
+        createProviders()
         ApiClient.baseUrl = server.url()
         System.setProperty("skool.base.url", server.url())
         System.setProperty("skool.ip.lookup.url", server.url() + "checkip" + (ip?.let { "?ip=$it" } ?: ""))
@@ -97,14 +95,17 @@ object AppDriver {
     }
 
     /** The texts shown on screen, top to bottom. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The texts shown within [view], top to bottom. */
+    fun texts(view: View): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString().trim()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(view)
         return out
     }
 
@@ -153,23 +154,9 @@ object AppDriver {
     /** startAsGuest, then registration through the sign-up hub: its terms box and the Google stand-in with account
      *  [email]; ends on the user's dashboard. */
     fun startAsUser(email: String): Activity {
-        val hub = signUpHub(startAsGuest())
-        System.setProperty("stub.google.account", email.substringBefore('@') + "|" + email + "|g-" + email)
-        hub.findViewById<View>(R.id.cbTermsPolicy).performClick()
-        hub.findViewById<View>(R.id.btnGoogle).performClick()
-        val user = follow()!!
-        System.clearProperty("stub.google.account")
+        val user = registerWithGoogle(signUpHub(startAsGuest()), email)!!
         check(user is BottomNavigationActivity) { "registration ended on ${user.javaClass.simpleName}" }
         return user
-    }
-
-    /**
-     * Android creates the manifest's content providers before the app runs (androidx.startup's, which sets up WorkManager);
-     * Robolectric creates none, so the driver does the host's part. Once done in a JVM, a later call finds it done.
-     */
-    fun createStartupProvider() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, app.packageName + ".androidx-startup")
     }
 
     /** Runs the main looper until [done] holds, up to [ms] of app time; whether it came to hold. */
@@ -185,17 +172,8 @@ object AppDriver {
     /** Home's settings gear (row 1 of the subject list), its interstitial, then SettingsActivity, as a user reaches settings. */
     fun openSettingsFromHome(dashboard: Activity): Activity {
         run(2000)
-        val list = dashboard.findViewById<RecyclerView>(R.id.parent_recyclerview)
-        if (list.findViewHolderForAdapterPosition(1) == null) { list.measure(0, 0); list.layout(0, 0, 1080, 1920) }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivSetting).performClick()
+        row(dashboard.findViewById(R.id.parent_recyclerview), 1).findViewById<View>(R.id.ivSetting).performClick()
         return follow() ?: error("settings did not open")
-    }
-
-    /** Android creates the merged manifest's providers before the app runs (Picasso's gives Picasso.get() its context);
-     *  Robolectric creates none, so the driver does the host's part. */
-    fun createPicassoProvider() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, app.packageName + ".com.squareup.picasso")
     }
 
     /** The host resumes a screen when the one opened over it closes (Robolectric does not): pauses and resumes [activity]. */
@@ -223,7 +201,8 @@ object AppDriver {
         httpJson("api/v2/microapp/quiz/$chapter/1/submit", token, mapOf("answers" to answers, "mode" to mode, "time_taken" to "${seconds * 1000 * answers.size}"))
     }
 
-    private fun httpJson(path: String, token: String?, body: Any?): com.google.gson.JsonObject {
+    /** The stub server's JSON reply to [path], with [token] as bearer; a POST of [body] if given. */
+    fun httpJson(path: String, token: String?, body: Any?): com.google.gson.JsonObject {
         val c = java.net.URL(server.url() + path).openConnection() as java.net.HttpURLConnection
         token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
         if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.use { it.write(com.google.gson.Gson().toJson(body).toByteArray()) } }
@@ -238,15 +217,13 @@ object AppDriver {
         repeat(40) {
             run(1500)
             nextStarted()?.let { return launch(Class.forName(it.component!!.className), it) }
-            val title = (quiz.findViewById<View>(R.id.tv_questionText) as? android.widget.TextView)?.text?.toString()
+            val title = (quiz.findViewById<View>(R.id.tv_questionText) as? TextView)?.text?.toString()
             val question = server.data().getAsJsonArray("questions").map { it.asJsonObject }.firstOrNull { it.get("title").asString == title }
             val options = question?.get("options")
             if (quiz.findViewById<View>(R.id.llOrdering)?.isShown == true && options != null && options.isJsonArray) {
-                val rows = quiz.findViewById<RecyclerView>(R.id.rvOption)
-                if (rows.findViewHolderForAdapterPosition(0) == null) { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920) }
                 options.asJsonArray.forEachIndexed { i, option ->
-                    rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.spOrder).performClick()
-                    val marks = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow.contentView as RecyclerView
+                    row(quiz.findViewById(R.id.rvOption), i).findViewById<View>(R.id.spOrder).performClick()
+                    val marks = shadowOf(quiz.application).latestPopupWindow.contentView as RecyclerView
                     tapRow(marks, option.asJsonObject.get("option_sequence").asInt - 1)
                 }
                 quiz.findViewById<View>(R.id.btnOrderingsubmit).performClick()
@@ -261,12 +238,15 @@ object AppDriver {
         error("the quiz did not end")
     }
 
-    /** Attaches the app's FileProvider afresh, as a new app process does, so its roots are this test's directories
-     *  (FileProvider caches them statically, and Robolectric keeps that cache from one test to the next). */
-    fun attachFileProvider() {
+    /** Android creates the manifest's content providers before the app runs (androidx.startup's sets up WorkManager,
+     *  Picasso's gives Picasso.get() its context); Robolectric creates none, so the driver does the host's part, afresh as
+     *  a new app process does (FileProvider caches its roots statically, and Robolectric keeps that cache between tests). */
+    private fun createProviders() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java)
-            .create(app.packageManager.resolveContentProvider(app.packageName + ".provider", android.content.pm.PackageManager.GET_META_DATA)!!)
+        for (authority in listOf("androidx-startup", "com.squareup.picasso", "provider")) {
+            val info = app.packageManager.resolveContentProvider("${app.packageName}.$authority", android.content.pm.PackageManager.GET_META_DATA)!!
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(android.content.ContentProvider::class.java)).create(info)
+        }
     }
 
     /** Completes the sign-up hub [hub] as a new user: terms box, then the Google stand-in with account [email]; returns
