@@ -4,7 +4,6 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.belmevik.skool.AppDriver
 import com.belmevik.skool.activity.SplashActivity
@@ -34,10 +33,7 @@ class PushNotificationTest {
     private val notifications = app.getSystemService(NotificationManager::class.java)
 
     @Before
-    fun setUp() {
-        AppDriver.pointAtServer()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // a device has one
-    }
+    fun setUp() = AppDriver.pointAtServer()
 
     /** Delivers [data] and returns the intent the posted notification opens when tapped, or null if none is posted. */
     private fun tapIntentFor(data: Map<String, String>): Intent? {

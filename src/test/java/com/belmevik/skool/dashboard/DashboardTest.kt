@@ -121,10 +121,7 @@ class DashboardTest {
         val dash = AppDriver.startAsGuest()
         AppDriver.openChapter(dash, subject = 1, chapter = 0)
         assertTrue(shown(dash) is SelectmodeFragment)
-        val chapter = java.net.URL(AppDriver.server.url() + "api/v1/microapp/chapter/621").openConnection().run {
-            setRequestProperty("Authorization", "Bearer " + prefs().getString("token_type"))
-            JsonParser.parseReader(inputStream.reader()).asJsonObject["response"].asJsonObject["chapter"].asJsonObject
-        }
+        val chapter = AppDriver.httpJson("api/v1/microapp/chapter/621", prefs().getString("token_type"), null)["response"].asJsonObject["chapter"].asJsonObject
         val stats = chapter["stats"].asJsonObject
         fun text(id: Int) = dash.findViewById<TextView>(id).text.toString()
         assertEquals("Plants", text(R.id.tv_chapterName))

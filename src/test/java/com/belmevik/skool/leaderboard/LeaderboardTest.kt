@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -115,13 +114,7 @@ class LeaderboardTest {
 
     private fun rows(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).map { i ->
         list.scrollToPosition(i); AppDriver.run(200)
-        texts(list.findViewHolderForAdapterPosition(i)!!.itemView).joinToString(" ")
-    }
-
-    private fun texts(v: View): List<String> = when {
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() && v.visibility == View.VISIBLE }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
+        AppDriver.texts(list.findViewHolderForAdapterPosition(i)!!.itemView).joinToString(" ")
     }
 
     private fun visible(list: RecyclerView, i: Int): Boolean = (list.layoutManager as LinearLayoutManager)

@@ -3,7 +3,6 @@ package com.belmevik.skool.mixnmatch
 import android.view.View
 import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.belmevik.skool.AppDriver
 import com.belmevik.skool.R
 import com.belmevik.skool.common.AppConstant.PreferenceKey
@@ -29,9 +28,7 @@ class MixMatchTest {
     private fun FragmentActivity.shown() = supportFragmentManager.fragments.last()
 
     private fun tick(screen: FragmentActivity, row: Int) {
-        val list = screen.findViewById<RecyclerView>(R.id.rv_mixmatch_recylerview)
-        if (list.findViewHolderForAdapterPosition(row) == null) { list.measure(0, 0); list.layout(0, 0, 1080, 1920) }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.ll_chapter_selected).performClick()
+        AppDriver.row(screen.findViewById(R.id.rv_mixmatch_recylerview), row).findViewById<View>(R.id.ll_chapter_selected).performClick()
     }
 
     @Test

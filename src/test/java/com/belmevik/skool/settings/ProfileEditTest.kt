@@ -37,11 +37,6 @@ class ProfileEditTest {
 
     private fun tap(a: Activity, id: Int) { a.findViewById<View>(id).performClick(); AppDriver.run(300) }
 
-    private fun row(list: RecyclerView, i: Int): View {
-        if (list.findViewHolderForAdapterPosition(i) == null) { list.measure(0, 0); list.layout(0, 0, 1080, 1920) }
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun user(email: String) = AppDriver.server.data().getAsJsonArray("users").map { it as JsonObject }.first { it["email"].asString == email }
 
     private fun lastRequest() = AppDriver.server.data().getAsJsonArray("user_requests").last() as JsonObject
@@ -56,7 +51,7 @@ class ProfileEditTest {
         tap(dialog, R.id.tv_btnSave)                     // no avatar chosen: Save waits
         assertFalse(dialog.isFinishing)
         assertEquals("1", user("avatar@example.com")["image"].asString)
-        row(dialog.findViewById(R.id.rv_avatar), 2).findViewById<View>(R.id.imageView_Avatar).performClick()
+        AppDriver.row(dialog.findViewById(R.id.rv_avatar), 2).findViewById<View>(R.id.imageView_Avatar).performClick()
         AppDriver.run(300)
         tap(dialog, R.id.tv_btnSave)
         AppDriver.run(1500)
@@ -112,10 +107,10 @@ class ProfileEditTest {
     @Test
     fun subjectsAreSavedToTheProfile() {
         val s = AppDriver.openSettingsFromHome(AppDriver.startAsUser("subjects@example.com"))
-        row(s.findViewById(R.id.gridView), 2).findViewById<View>(R.id.ll_addItem).performClick()
+        AppDriver.row(s.findViewById(R.id.gridView), 2).findViewById<View>(R.id.ll_addItem).performClick()
         val dialog = AppDriver.follow()!!
         val list = dialog.findViewById<RecyclerView>(R.id.rv_subjects)
-        assertEquals(listOf(true, true), (0..1).map { row(list, it).findViewById<CheckBox>(R.id.cb_checkbox).isChecked })
+        assertEquals(listOf(true, true), (0..1).map { AppDriver.row(list, it).findViewById<CheckBox>(R.id.cb_checkbox).isChecked })
         tap(dialog, R.id.tv_btnSave)
         AppDriver.run(1500)
         assertEquals("Subject list updated", ShadowToast.getTextOfLatestToast())
@@ -138,7 +133,7 @@ class ProfileEditTest {
         val dialog = open(1..4)
         val list = dialog.findViewById<RecyclerView>(R.id.rv_subjects)
         val save = dialog.findViewById<View>(R.id.tv_btnSave)
-        fun box(i: Int) = row(list, i).findViewById<CheckBox>(R.id.cb_checkbox)
+        fun box(i: Int) = AppDriver.row(list, i).findViewById<CheckBox>(R.id.cb_checkbox)
         assertEquals(listOf(true, true, true, true, false), (0..4).map { box(it).isChecked })
         assertTrue(save.isEnabled)
         box(0).performClick()
@@ -179,7 +174,7 @@ class ProfileEditTest {
         assertEquals(View.GONE, s.findViewById<View>(R.id.tvSchool).visibility)
         tap(s, R.id.llNamePhoto)
         val avatar = AppDriver.follow()!!
-        row(avatar.findViewById(R.id.rv_avatar), 3).findViewById<View>(R.id.imageView_Avatar).performClick()
+        AppDriver.row(avatar.findViewById(R.id.rv_avatar), 3).findViewById<View>(R.id.imageView_Avatar).performClick()
         AppDriver.run(300)
         tap(avatar, R.id.tv_btnSave)
         AppDriver.run(500)

@@ -42,11 +42,6 @@ class SettingsScreenTest {
 
     private fun tap(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
 
-    private fun row(list: RecyclerView, i: Int): View {
-        if (list.findViewHolderForAdapterPosition(i) == null) { list.measure(0, 0); list.layout(0, 0, 1080, 1920) }
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     @Test
     fun settingsShowTheProfileAndEachRowOpensItsScreen() {
         val s = AppDriver.openSettingsFromHome(AppDriver.startAsUser("rows@example.com"))
@@ -63,7 +58,7 @@ class SettingsScreenTest {
             tap(s, id)
             assertEquals(screen.java.name, AppDriver.nextStarted()?.component?.className)
         }
-        row(s.findViewById(R.id.gridView), 2).findViewById<View>(R.id.ll_addItem).performClick()   // the tile after the subjects
+        AppDriver.row(s.findViewById(R.id.gridView), 2).findViewById<View>(R.id.ll_addItem).performClick()   // the tile after the subjects
         assertEquals(DialogReselectSubject::class.java.name, AppDriver.nextStarted()?.component?.className)
         tap(s, R.id.tvStats)
         AppDriver.run(2000)
@@ -85,9 +80,9 @@ class SettingsScreenTest {
         val answer2 = "Pick two or more chapters and play one quiz with questions from all of them."
         fun shown(): List<String> { list.measure(0, 0); list.layout(0, 0, 1080, 1920); return AppDriver.texts(faq) }
         assertEquals(listOf("How are points given?", "What is Mix n Match?", "How is the leaderboard ranked?", "Can I change my class?"), shown())
-        row(list, 1).findViewById<View>(R.id.ll_mainLayout).performClick()
+        AppDriver.row(list, 1).findViewById<View>(R.id.ll_mainLayout).performClick()
         assertEquals(listOf("What is Mix n Match?", "What is Mix n Match?", answer2), shown().subList(1, 4))
-        row(list, 0).findViewById<View>(R.id.ll_mainLayout).performClick()
+        AppDriver.row(list, 0).findViewById<View>(R.id.ll_mainLayout).performClick()
         assertTrue(shown().contains(answer1))
         assertFalse(shown().contains(answer2))
     }

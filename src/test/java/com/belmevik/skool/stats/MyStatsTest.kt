@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -63,11 +62,11 @@ class MyStatsTest {
         // Right answers: the share right per subject, Ravi (8 right) being ahead of the user.
         stats.findViewById<View>(R.id.tv_rightAns).performClick(); AppDriver.run(2000)
         assertEquals("50.00% of our users have played 5 questions", text(stats, R.id.tv_userDetail))
-        assertEquals(listOf("50.00%", "25.00%", "Maths", "4 Answers", "Science", "1 Answers"), texts(stats.findViewById(R.id.rightAnsBarChart)))
+        assertEquals(listOf("50.00%", "25.00%", "Maths", "4 Answers", "Science", "1 Answers"), AppDriver.texts(stats.findViewById<View>(R.id.rightAnsBarChart)))
 
         stats.findViewById<View>(R.id.iv_edit).performClick()
         val info = shadowOf(stats.application).latestPopupWindow
-        assertTrue(info.isShowing && texts(info.contentView).single().startsWith("Quizzes played:"))
+        assertTrue(info.isShowing && AppDriver.texts(info.contentView).single().startsWith("Quizzes played:"))
         info.dismiss()
         stats.findViewById<View>(R.id.tvShareWithFriends).performClick(); AppDriver.run(500)
         val share = (stats as FragmentActivity).supportFragmentManager.findFragmentByTag("MyCustomFragment") as DialogFragment
@@ -87,13 +86,6 @@ class MyStatsTest {
 
     private fun rows(list: RecyclerView): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        return (0 until list.adapter!!.itemCount).map { texts(list.findViewHolderForAdapterPosition(it)!!.itemView).joinToString(" ") }
-    }
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
+        return (0 until list.adapter!!.itemCount).map { AppDriver.texts(list.findViewHolderForAdapterPosition(it)!!.itemView).joinToString(" ") }
     }
 }
