@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's ChartAnimator: animates the Y phase (0..1) of a chart and redraws it on each frame.
+// Stand-in for MPAndroidChart's ChartAnimator: animates the Y phase (0..1) of a chart (the X phase stays 1) and redraws it on each frame.
 package com.github.mikephil.charting.animation;
 
 import android.animation.ValueAnimator;
@@ -6,7 +6,6 @@ import android.view.View;
 
 public class ChartAnimator {
     private final View mChart;
-    protected float mPhaseX = 1f;
     protected float mPhaseY = 1f;
 
     public ChartAnimator(View chart) {
@@ -25,7 +24,7 @@ public class ChartAnimator {
     }
 
     public float getPhaseX() {
-        return mPhaseX;
+        return 1f;
     }
 
     public float getPhaseY() {

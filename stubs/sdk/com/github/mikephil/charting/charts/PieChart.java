@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's PieChart: a View that really draws its slices (through PieChartRenderer), hole and centre text; touch, legend and description settings are stored only.
+// Stand-in for MPAndroidChart's PieChart: a View that really draws its slices (through PieChartRenderer), hole and centre text; entry labels, touch and selection are not handled (the app turns them off), the legend and description are not drawn.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -33,10 +33,7 @@ public class PieChart extends View {
     private boolean mUsePercentValues;
     private boolean mDrawHole = true;
     private boolean mRotationEnabled = true;
-    private boolean mDrawEntryLabels = true;
     private boolean mDrawCenterText = true;
-    private boolean mHighlightPerTap = true;
-    private boolean mTouchEnabled = true;
     private float mDragDecelerationFrictionCoef = 0.9f;
     private CharSequence mCenterText = "";
     private int mHoleColor = Color.WHITE;
@@ -45,7 +42,6 @@ public class PieChart extends View {
     private float mHoleRadius = 50f;
     private float mTransparentCircleRadius = 55f;
     private float mRotationAngle = 270f;
-    private OnChartValueSelectedListener mSelectionListener;
 
     public PieChart(Context context) {
         this(context, null);
@@ -181,9 +177,7 @@ public class PieChart extends View {
         mRotationEnabled = enabled;
     }
 
-    public void setDrawEntryLabels(boolean enabled) {
-        mDrawEntryLabels = enabled;
-    }
+    public void setDrawEntryLabels(boolean enabled) {}
 
     /** Offsets in dp around the pie. */
     public void setExtraOffsets(float left, float top, float right, float bottom) {
@@ -265,15 +259,9 @@ public class PieChart extends View {
         mRotationAngle = angle;
     }
 
-    public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighlightPerTap = enabled;
-    }
+    public void setHighlightPerTapEnabled(boolean enabled) {}
 
-    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
-        mSelectionListener = listener;
-    }
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {}
 
-    public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
-    }
+    public void setTouchEnabled(boolean enabled) {}
 }

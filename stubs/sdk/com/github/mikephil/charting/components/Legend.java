@@ -11,7 +11,6 @@ public class Legend extends ComponentBase {
     private LegendVerticalAlignment mVerticalAlignment = LegendVerticalAlignment.TOP;
     private LegendHorizontalAlignment mHorizontalAlignment = LegendHorizontalAlignment.RIGHT;
     private LegendOrientation mOrientation = LegendOrientation.VERTICAL;
-    private boolean mDrawInside;
 
     public LegendVerticalAlignment getVerticalAlignment() {
         return mVerticalAlignment;
@@ -37,7 +36,5 @@ public class Legend extends ComponentBase {
         mOrientation = value;
     }
 
-    public void setDrawInside(boolean value) {
-        mDrawInside = value;
-    }
+    public void setDrawInside(boolean value) {}
 }

@@ -7,13 +7,11 @@ import java.util.List;
 
 public class PieDataSet {
     private final List<PieEntry> mEntries;
-    private final String mLabel;
     private final List<Integer> mColors = new ArrayList<>();
     private final List<Integer> mValueTextColors = new ArrayList<>();
     private float mSliceSpace;
     private float mSelectionShift = 18f;
     private boolean mDrawValues = true;
-    private boolean mDrawIcons = true;
     private boolean mHighlightEnabled = true;
     private float mValueLinePart1Length = 0.3f;
     private float mValueLinePart2Length = 0.4f;
@@ -25,7 +23,6 @@ public class PieDataSet {
 
     public PieDataSet(List<PieEntry> entries, String label) {
         mEntries = entries == null ? new ArrayList<>() : entries;
-        mLabel = label;
         mColors.add(Color.rgb(140, 234, 255));
         mValueTextColors.add(Color.BLACK);
     }
@@ -80,9 +77,7 @@ public class PieDataSet {
         mDrawValues = enabled;
     }
 
-    public void setDrawIcons(boolean enabled) {
-        mDrawIcons = enabled;
-    }
+    public void setDrawIcons(boolean enabled) {}
 
     public boolean isHighlightEnabled() {
         return mHighlightEnabled;

@@ -1,15 +1,8 @@
-// Stand-in for MPAndroidChart's PieEntry: a slice value with its label.
+// Stand-in for MPAndroidChart's PieEntry: a slice value (its label is not drawn: the app turns entry labels off).
 package com.github.mikephil.charting.data;
 
 public class PieEntry extends Entry {
-    private final String mLabel;
-
     public PieEntry(float value, String label) {
         super(0f, value);
-        mLabel = label;
-    }
-
-    public String getLabel() {
-        return mLabel;
     }
 }

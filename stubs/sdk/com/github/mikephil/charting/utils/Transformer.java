@@ -4,12 +4,7 @@ package com.github.mikephil.charting.utils;
 import android.graphics.Matrix;
 
 public class Transformer {
-    protected final ViewPortHandler mViewPortHandler;
     protected final Matrix mMatrixValueToPx = new Matrix();
-
-    public Transformer(ViewPortHandler viewPortHandler) {
-        mViewPortHandler = viewPortHandler;
-    }
 
     public void pointValuesToPixel(float[] pts) {
         mMatrixValueToPx.mapPoints(pts);

@@ -6,11 +6,9 @@ import android.graphics.RectF;
 public class ViewPortHandler {
     protected final RectF mContentRect = new RectF();
     protected float mChartWidth;
-    protected float mChartHeight;
 
     public void setChartDimens(float width, float height, float left, float top, float right, float bottom) {
         mChartWidth = width;
-        mChartHeight = height;
         mContentRect.set(left, top, width - right, height - bottom);
     }
 
