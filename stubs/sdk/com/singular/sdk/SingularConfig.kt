@@ -1,17 +1,10 @@
-// Stand-in for Singular's SingularConfig: stores the session and logging settings; the keys are not kept.
+// Stand-in for Singular's SingularConfig: the settings are accepted and not used (no Singular server here); the keys are not kept.
 package com.singular.sdk
 
 class SingularConfig(apiKey: String, secret: String) {
-    var sessionTimeoutSec = 60L
-        private set
-    var loggingEnabled = false
-        private set
-    var logLevel = 0
-        private set
+    fun withSessionTimeoutInSec(seconds: Long) = this
 
-    fun withSessionTimeoutInSec(seconds: Long) = apply { sessionTimeoutSec = seconds }
+    fun withLoggingEnabled() = this
 
-    fun withLoggingEnabled() = apply { loggingEnabled = true }
-
-    fun withLogLevel(level: Int) = apply { logLevel = level }
+    fun withLogLevel(level: Int) = this
 }

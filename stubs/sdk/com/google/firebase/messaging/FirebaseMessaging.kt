@@ -1,6 +1,7 @@
 // Stand-in for Firebase Cloud Messaging (no FCM server here): a locally made token kept per install; messages are only those a run hands to deliverForTest.
 package com.google.firebase.messaging
 
+import android.app.ActivityThread
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -9,7 +10,6 @@ import android.os.Looper
 import android.util.Log
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
 import java.util.UUID
 
 class FirebaseMessaging private constructor() {
@@ -17,12 +17,12 @@ class FirebaseMessaging private constructor() {
     /** The install's token, made on first use; the app's messaging service then gets onNewToken, as with FCM. */
     val token: Task<String>
         get() {
-            val context = FirebaseApp.context()
+            val context = ActivityThread.currentApplication()
             val prefs = context.getSharedPreferences("firebase_messaging_standin", Context.MODE_PRIVATE)
             prefs.getString("token", null)?.let { return Tasks.forResult(it) }
             val token = "local:" + UUID.randomUUID()
             prefs.edit().putString("token", token).apply()
-            Handler(Looper.getMainLooper()).post { withService(context, null) { it.onNewToken(token) } }
+            Handler(Looper.getMainLooper()).post { withService(context) { it.onNewToken(token) } }
             return Tasks.forResult(token)
         }
 
@@ -38,17 +38,16 @@ class FirebaseMessaging private constructor() {
 
         /**
          * Delivers a data message to the app's FirebaseMessagingService (the one the manifest declares for
-         * com.google.firebase.MESSAGING_EVENT, or [serviceClass]), on the calling thread. False if there is none.
+         * com.google.firebase.MESSAGING_EVENT), on the calling thread. False if there is none.
          */
         @JvmStatic
-        @JvmOverloads
-        fun deliverForTest(context: Context, data: Map<String, String>, serviceClass: String? = null): Boolean =
-            withService(context, serviceClass) { it.onMessageReceived(RemoteMessage(data)) }
+        fun deliverForTest(context: Context, data: Map<String, String>): Boolean =
+            withService(context) { it.onMessageReceived(RemoteMessage(data)) }
 
         /** Creates the service as the host would (base context attached, onCreate), calls it, then destroys it. */
-        private fun withService(context: Context, serviceClass: String?, call: (FirebaseMessagingService) -> Unit): Boolean {
+        private fun withService(context: Context, call: (FirebaseMessagingService) -> Unit): Boolean {
             val app = context.applicationContext
-            val name = serviceClass ?: app.packageManager.queryIntentServices(
+            val name = app.packageManager.queryIntentServices(
                 Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0
             ).firstOrNull()?.serviceInfo?.name
             if (name == null) {

@@ -1,4 +1,6 @@
-// Stand-in for FCM's RemoteMessage: holds the data map a run delivers (and a sender, if given).
+// Stand-in for FCM's RemoteMessage: holds the data map a run delivers (no sender: nothing comes from an FCM topic here).
 package com.google.firebase.messaging
 
-class RemoteMessage @JvmOverloads constructor(val data: Map<String, String>, val from: String? = null)
+class RemoteMessage(val data: Map<String, String>) {
+    val from: String? = null
+}

@@ -1,9 +1,9 @@
 // Stand-in for Firebase Remote Config (no server here): serves the defaults read from the app's XML resource; fetchAndActivate succeeds with no server values.
 package com.google.firebase.remoteconfig
 
+import android.app.ActivityThread
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
 import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor() {
@@ -13,7 +13,7 @@ class FirebaseRemoteConfig private constructor() {
 
     /** Reads <defaultsMap><entry><key/><value/></entry>... from the XML resource. */
     fun setDefaultsAsync(resourceId: Int): Task<Void> {
-        val parser = FirebaseApp.context().resources.getXml(resourceId)
+        val parser = ActivityThread.currentApplication().resources.getXml(resourceId)
         defaults.clear()
         var tag: String? = null
         var key: String? = null

@@ -1,12 +1,10 @@
-// Stand-in for Remote Config settings: stores the fetch interval (nothing is fetched here).
+// Stand-in for Remote Config settings: accepted and not used (nothing is fetched here).
 package com.google.firebase.remoteconfig
 
-class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
+class FirebaseRemoteConfigSettings private constructor() {
     class Builder {
-        private var interval = 43200L
+        fun setMinimumFetchIntervalInSeconds(seconds: Long) = this
 
-        fun setMinimumFetchIntervalInSeconds(seconds: Long) = apply { interval = seconds }
-
-        fun build() = FirebaseRemoteConfigSettings(interval)
+        fun build() = FirebaseRemoteConfigSettings()
     }
 }

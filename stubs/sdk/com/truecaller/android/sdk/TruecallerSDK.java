@@ -1,6 +1,6 @@
 // Stand-in for the Truecaller SDK's TruecallerSDK, written for this project's code. Setting: JVM system property
-// stub.truecaller.profile = "First Last|phone|email" names the profile shared; unset, the user declines (a TrueError with
-// ERROR_TYPE_USER_DENIED). As in the real flow the answer reaches the activity's onActivityResult (request code
+// stub.truecaller.profile = "First Last|phone|email" names the profile shared; unset, the user declines (onFailureProfileShared
+// with a TrueError). As in the real flow the answer reaches the activity's onActivityResult (request code
 // SHARE_PROFILE_REQUEST_CODE; called reflectively on the main looper, as no Truecaller app runs here), and the app hands it to
 // onActivityResultObtained, which calls the scope's callback.
 package com.truecaller.android.sdk;
@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.lang.reflect.Method;
 
 public final class TruecallerSDK {
-    public static final int SHARE_PROFILE_REQUEST_CODE = 100;
+    private static final int SHARE_PROFILE_REQUEST_CODE = 100;
     private static TruecallerSDK instance;
     private final ITrueCallback callback;
 
@@ -49,7 +49,7 @@ public final class TruecallerSDK {
         if (requestCode != SHARE_PROFILE_REQUEST_CODE) return false;
         String profile = data == null ? null : data.getStringExtra("profile");
         if (profile == null) {
-            callback.onFailureProfileShared(new TrueError(TrueError.ERROR_TYPE_USER_DENIED));
+            callback.onFailureProfileShared(new TrueError());
         } else {
             String[] f = profile.split("\\|", -1);
             String[] name = f[0].split(" ", 2);

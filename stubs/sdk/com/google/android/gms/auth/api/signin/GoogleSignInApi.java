@@ -17,7 +17,7 @@ import com.google.android.gms.common.api.Status;
 import java.lang.reflect.Method;
 
 public final class GoogleSignInApi {
-    public static final int SIGN_IN_REQUEST_CODE = 9001;
+    private static final int SIGN_IN_REQUEST_CODE = 9001;
     private static final String EXTRA_ACCOUNT = "account";
 
     public Intent getSignInIntent(GoogleApiClient client) {
