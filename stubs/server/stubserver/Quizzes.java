@@ -299,9 +299,11 @@ final class Quizzes {
         Integer level = toInt(c.b("level"));
         if (level == null || quiz(ch, mode, level) == null) throw new ApiError(422, "The level is invalid for this chapter.");
         String device = c.b("device_id");
-        if (c.user == null && device != null && !device.isBlank()) c.token.addProperty("device_id", device);
         JsonObject att = newAttempt(c, kind);
-        if (c.user == null && device != null && !device.isBlank()) att.addProperty("owner", "device:" + device);
+        if (c.user == null && device != null && !device.isBlank()) {
+            c.token.addProperty("device_id", device);
+            att.addProperty("owner", "device:" + device);
+        }
         put(att, "device_id", device);
         att.addProperty("chapter_id", ch);
         att.addProperty("mode", mode);

@@ -100,8 +100,6 @@ public class StubServer {
 
     public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
 
-    public void stop() { http.stop(0); pool.shutdownNow(); }
-
     public String otpFor(String email) {
         synchronized (data) {
             JsonObject rec = data.getAsJsonObject("otps").getAsJsonObject(lower(email));

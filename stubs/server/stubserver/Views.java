@@ -3,6 +3,9 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -19,6 +22,7 @@ final class Views {
     static final List<String> PALETTE = List.of("#F94144", "#F3722C", "#90BE6D", "#277DA1", "#F9C74F", "#577590", "#43AA8B", "#9B5DE5");
     static final long DAY = 24L * 60 * 60 * 1000;
     static final int TOP_N = 50;
+    private static final DateTimeFormatter PLAYED_ON = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     private final StubServer s;
     private final Quizzes qz;
 
@@ -63,7 +67,7 @@ final class Views {
 
     /** Users' cumulative scores in a scope, best first (earlier attainment first on ties). */
     private List<Map.Entry<Integer, int[]>> userTotals(IntPredicate inScope, long since) {
-        Map<Integer, int[]> totals = new LinkedHashMap<>(); // user id -> {points, attained-at (seconds), first seen}
+        Map<Integer, int[]> totals = new LinkedHashMap<>(); // user id -> {points, attained-at (seconds)}
         for (JsonObject a : attempts()) {
             if (!a.has("user_id") || lng(a, "played_at") < since) continue;
             Tally t = tally(a, inScope);
@@ -98,6 +102,19 @@ final class Views {
         if (c.user != null && num(c.user, "user_class") != 0) return num(c.user, "user_class");
         List<Integer> served = ints(d().getAsJsonObject("config"), "app_selected_class");
         return served.isEmpty() ? 0 : served.get(0);
+    }
+
+    /** Each player's best score over the attempts. */
+    private static Map<String, Integer> bestScores(List<JsonObject> atts) {
+        Map<String, Integer> best = new HashMap<>();
+        atts.forEach(a -> best.merge(str(a, "owner"), num(a, "score"), Math::max));
+        return best;
+    }
+
+    /** The attempt's player's rank by best score (competition ranking). */
+    private static long rank(Map<String, Integer> best, JsonObject att) {
+        int mine = best.getOrDefault(str(att, "owner"), 0);
+        return 1 + best.values().stream().filter(v -> v > mine).count();
     }
 
     private Long firstPlay(Set<String> owners) {
@@ -324,19 +341,16 @@ final class Views {
             o.add("options", Quizzes.options(q));
             qs.add(o);
         }
-        // rank among everyone who played this quiz, by best score (competition ranking)
-        Map<String, Integer> best = new HashMap<>();
-        attempts().stream().filter(a -> num(a, "chapter_id") == id && mode.equalsIgnoreCase(str(a, "mode")) && num(a, "level") == level)
-                .forEach(a -> best.merge(str(a, "owner"), num(a, "score"), Math::max));
-        int myBest = best.getOrDefault(str(att, "owner"), 0);
-        long rank = 1 + best.values().stream().filter(v -> v > myBest).count();
+        // rank among everyone who played this quiz
+        long rank = rank(bestScores(attempts().stream()
+                .filter(a -> num(a, "chapter_id") == id && mode.equalsIgnoreCase(str(a, "mode")) && num(a, "level") == level).toList()), att);
         JsonObject sj = qz.subjectOfChapter(id);
         JsonObject subject = obj("id", num(sj, "id"), "board_id", num(sj, "board_id"), "class_id", num(sj, "class_id"), "subject_name", str(sj, "title"),
                 "subject_code", str(sj, "subject_code"), "image", str(sj, "image"), "status", str(sj, "status"), "created_at", CATALOGUE_DATE, "updated_at", CATALOGUE_DATE);
         JsonObject chapter = obj("id", id, "board_id", num(sj, "board_id"), "class_id", num(sj, "class_id"), "subject_id", num(sj, "id"),
                 "chapter_name", str(ch, "chapter_name"), "chapter_number", num(ch, "chapter_number"), "chapter_image", str(ch, "chapter_image"),
                 "status", str(ch, "status"), "created_at", CATALOGUE_DATE, "updated_at", CATALOGUE_DATE, "subject", subject);
-        JsonObject stats = obj("correct_answer", num(att, "correct"), "level", level, "mode", mode, "played_on", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.ofEpochMilli(lng(att, "played_at"))),
+        JsonObject stats = obj("correct_answer", num(att, "correct"), "level", level, "mode", mode, "played_on", PLAYED_ON.format(Instant.ofEpochMilli(lng(att, "played_at"))),
                 "rank", String.valueOf(rank), "score", num(att, "score"), "time_taken", (int) lng(att, "time_taken"), "total_attempted", num(att, "attempted"));
         return ok("Performance", obj("chapter", chapter, "questionset", qs, "quiz_stats", stats));
     }
@@ -350,9 +364,7 @@ final class Views {
         for (JsonObject a : latest.values()) {
             JsonObject t = list(d(), "share_quizzes").stream().filter(x -> num(x, "id") == num(a, "quiz_id")).findFirst().orElseThrow();
             JsonObject v = qz.shareQuizView(t);
-            Map<String, Integer> best = new HashMap<>();
-            qz.shareAttempts(num(t, "id")).forEach(x -> best.merge(str(x, "owner"), num(x, "score"), Math::max));
-            int myBest = best.getOrDefault(str(a, "owner"), 0);
+            Map<String, Integer> best = bestScores(qz.shareAttempts(num(t, "id")));
             JsonObject subject = byId(d(), "subjects", num(t, "subject_id"));
             quizzes.add(obj("quiz_id", num(t, "id"), "quiz_name", str(t, "quiz_name"), "share_code", str(t, "share_code"), "board_id", num(t, "board_id"),
                     "class_id", num(t, "class_id"), "section_id", num(t, "section_id"), "subject_id", num(t, "subject_id"),
@@ -360,7 +372,7 @@ final class Views {
                     "class_name", str(v.getAsJsonObject("summary"), "class_name"), "section_name", str(byId(d(), "sections", num(t, "section_id")), "section_name"),
                     "description", str(t, "description"), "created_by", str(t, "created_by"),
                     "deep_link_url", str(v, "deep_link_url"), "no_of_question", String.valueOf(ints(t, "questions").size()),
-                    "played_by", best.size(), "played_on", iso(lng(a, "played_at")), "rank", 1 + best.values().stream().filter(x -> x > myBest).count(),
+                    "played_by", best.size(), "played_on", iso(lng(a, "played_at")), "rank", rank(best, a),
                     "total_marks", v.getAsJsonObject("summary").get("total_marks"), "total_score", num(a, "score"), "start_date", str(t, "start_date"),
                     "end_date", str(t, "end_date"), "status", str(t, "status"), "quiz_type", str(t, "quiz_type"), "quiz_scheduled", str(t, "quiz_scheduled"),
                     "question_chapter", list(v, "chapters").stream().map(x -> { JsonObject m = x.getAsJsonObject("chapter_meta");
