@@ -90,7 +90,7 @@ public class StubServer {
     // ---------------------------------------------------------------- public API
 
     public static StubServer start(int port) throws IOException {
-        Path seed = Path.of(System.getProperty("stub.seed", "stubs/server/seed.json"));
+        Path seed = Path.of("stubs/server/seed.json");
         JsonObject data = JsonParser.parseString(Files.readString(seed, UTF_8)).getAsJsonObject();
         StubServer s = new StubServer(data, port);
         s.http.start();

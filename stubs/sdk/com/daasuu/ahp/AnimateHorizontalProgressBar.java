@@ -16,16 +16,8 @@ public class AnimateHorizontalProgressBar extends View {
     private int mMax = 100;
     private int mProgress;
 
-    public AnimateHorizontalProgressBar(Context context) {
-        this(context, null);
-    }
-
     public AnimateHorizontalProgressBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public AnimateHorizontalProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTrackPaint.setColor(0xFFE0E0E0);
         TypedArray a = context.obtainStyledAttributes(new int[] {android.R.attr.colorAccent});
         mBarPaint.setColor(a.getColor(0, 0xFF4CAF50));

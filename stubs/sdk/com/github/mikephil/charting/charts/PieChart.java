@@ -43,16 +43,8 @@ public class PieChart extends View {
     private float mTransparentCircleRadius = 55f;
     private float mRotationAngle = 270f;
 
-    public PieChart(Context context) {
-        this(context, null);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         mRenderer = new PieChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
