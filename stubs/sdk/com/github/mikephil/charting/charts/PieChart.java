@@ -30,7 +30,6 @@ public class PieChart extends View {
     private float[] mAbsoluteAngles = new float[0];
     private Highlight[] mHighlights = new Highlight[0];
     private final float[] mExtraOffsets = new float[4];
-    private boolean mUsePercentValues;
     private boolean mDrawHole = true;
     private boolean mRotationEnabled = true;
     private boolean mDrawCenterText = true;
@@ -137,13 +136,7 @@ public class PieChart extends View {
         return mLegend;
     }
 
-    public void setUsePercentValues(boolean enabled) {
-        mUsePercentValues = enabled;
-    }
-
-    public boolean isUsePercentValuesEnabled() {
-        return mUsePercentValues;
-    }
+    public void setUsePercentValues(boolean enabled) {}
 
     public boolean isDrawHoleEnabled() {
         return mDrawHole;

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's PieDataSet: the entries with their colours and drawing settings (stored; the renderer reads what it draws).
+// Stand-in for MPAndroidChart's PieDataSet: the entries with their colours and drawing settings (values are not drawn, so their on/off and colours are not kept).
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -8,10 +8,8 @@ import java.util.List;
 public class PieDataSet {
     private final List<PieEntry> mEntries;
     private final List<Integer> mColors = new ArrayList<>();
-    private final List<Integer> mValueTextColors = new ArrayList<>();
     private float mSliceSpace;
     private float mSelectionShift = 18f;
-    private boolean mDrawValues = true;
     private boolean mHighlightEnabled = true;
     private float mValueLinePart1Length = 0.3f;
     private float mValueLinePart2Length = 0.4f;
@@ -24,7 +22,6 @@ public class PieDataSet {
     public PieDataSet(List<PieEntry> entries, String label) {
         mEntries = entries == null ? new ArrayList<>() : entries;
         mColors.add(Color.rgb(140, 234, 255));
-        mValueTextColors.add(Color.BLACK);
     }
 
     public int getEntryCount() {
@@ -44,14 +41,7 @@ public class PieDataSet {
         mColors.addAll(colors);
     }
 
-    public int getValueTextColor(int index) {
-        return mValueTextColors.get(index % mValueTextColors.size());
-    }
-
-    public void setValueTextColors(List<Integer> colors) {
-        mValueTextColors.clear();
-        mValueTextColors.addAll(colors);
-    }
+    public void setValueTextColors(List<Integer> colors) {}
 
     public float getSliceSpace() {
         return mSliceSpace;
@@ -69,13 +59,7 @@ public class PieDataSet {
         mSelectionShift = shiftDp;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return mDrawValues;
-    }
-
-    public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
-    }
+    public void setDrawValues(boolean enabled) {}
 
     public void setDrawIcons(boolean enabled) {}
 

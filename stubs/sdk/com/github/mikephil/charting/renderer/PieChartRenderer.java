@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's PieChartRenderer: draws the slices (highlighted ones pushed out), the hole with its translucent ring, the centre text and, if enabled, the values.
+// Stand-in for MPAndroidChart's PieChartRenderer: draws the slices (highlighted ones pushed out), the hole with its translucent ring, and the centre text (no values: the app turns them off).
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -22,7 +22,6 @@ public class PieChartRenderer {
     protected final ChartAnimator mAnimator;
     protected final ViewPortHandler mViewPortHandler;
     protected final Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final TextPaint mCenterTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
     public PieChartRenderer(PieChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
@@ -30,8 +29,6 @@ public class PieChartRenderer {
         mAnimator = animator;
         mViewPortHandler = viewPortHandler;
         float density = chart.getResources().getDisplayMetrics().density;
-        mValuePaint.setTextAlign(Paint.Align.CENTER);
-        mValuePaint.setTextSize(13f * density);
         mCenterTextPaint.setTextSize(12f * density);
         mCenterTextPaint.setColor(Color.BLACK);
     }
@@ -92,26 +89,6 @@ public class PieChartRenderer {
         c.restore();
     }
 
-    /** Each slice's value (a percentage if the chart uses percent values) at the middle of the slice, if the data set draws values. */
-    public void drawValues(Canvas c) {
-        PieData data = mChart.getData();
-        if (data == null) return;
-        MPPointF center = mChart.getCenterCircleBox();
-        float radius = mChart.getRadius();
-        float textRadius = mChart.isDrawHoleEnabled() ? radius * (1f + mChart.getHoleRadius() / 100f) / 2f : radius * 0.7f;
-        float sum = data.getYValueSum();
-        int j = 0;
-        for (PieDataSet dataSet : data.getDataSets()) {
-            for (int i = 0; i < dataSet.getEntryCount(); i++, j++) {
-                if (!dataSet.isDrawValuesEnabled()) continue;
-                float angle = mChart.getRotationAngle() + ((j == 0 ? 0f : mChart.getAbsoluteAngles()[j - 1]) + mChart.getDrawAngles()[j] / 2f) * mAnimator.getPhaseY();
-                float value = dataSet.getEntryForIndex(i).getY();
-                String text = mChart.isUsePercentValuesEnabled() && sum > 0f
-                        ? String.format("%.1f %%", value / sum * 100f) : String.valueOf(value);
-                mValuePaint.setColor(dataSet.getValueTextColor(i));
-                c.drawText(text, center.x + textRadius * (float) Math.cos(angle * Utils.FDEG2RAD),
-                        center.y + textRadius * (float) Math.sin(angle * Utils.FDEG2RAD), mValuePaint);
-            }
-        }
-    }
+    /** Values are not drawn: the app turns them off (PieDataSet.setDrawValues(false)). */
+    public void drawValues(Canvas c) {}
 }
