@@ -16,12 +16,9 @@ public class KProgressHUD {
     public enum Style { SPIN_INDETERMINATE }
 
     private final Context mContext;
-    private Style mStyle = Style.SPIN_INDETERMINATE;
     private String mLabel;
-    private int mMaxProgress = 100;
     private boolean mCancellable = true;
     private Dialog mDialog;
-    private ProgressBar mProgressBar;
 
     private KProgressHUD(Context context) {
         mContext = context;
@@ -31,8 +28,8 @@ public class KProgressHUD {
         return new KProgressHUD(context);
     }
 
+    /** The one style the app uses: the spinner. */
     public KProgressHUD setStyle(Style style) {
-        mStyle = style;
         return this;
     }
 
@@ -42,7 +39,6 @@ public class KProgressHUD {
     }
 
     public KProgressHUD setMaxProgress(int max) {
-        mMaxProgress = max;
         return this;
     }
 
@@ -51,10 +47,8 @@ public class KProgressHUD {
         return this;
     }
 
-    /** Progress only shows in a determinate style; the spinner ignores it. */
-    public void setProgress(int progress) {
-        if (mProgressBar != null) mProgressBar.setProgress(progress);
-    }
+    /** The spinner shows no progress (nor its maximum). */
+    public void setProgress(int progress) {}
 
     public KProgressHUD show() {
         float d = mContext.getResources().getDisplayMetrics().density;
@@ -67,10 +61,7 @@ public class KProgressHUD {
         background.setColor(0xB3000000);
         background.setCornerRadius(10 * d);
         box.setBackground(background);
-        mProgressBar = new ProgressBar(mContext);
-        mProgressBar.setIndeterminate(mStyle == Style.SPIN_INDETERMINATE);
-        mProgressBar.setMax(mMaxProgress);
-        box.addView(mProgressBar);
+        box.addView(new ProgressBar(mContext));
         if (mLabel != null) {
             TextView label = new TextView(mContext);
             label.setText(mLabel);
