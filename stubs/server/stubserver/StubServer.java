@@ -90,7 +90,7 @@ public class StubServer {
     // ---------------------------------------------------------------- public API
 
     public static StubServer start(int port) throws IOException {
-        Path seed = Path.of(System.getProperty("stub.seed", "stubs/server/seed.json"));
+        Path seed = Path.of("stubs/server/seed.json");
         JsonObject data = JsonParser.parseString(Files.readString(seed, UTF_8)).getAsJsonObject();
         StubServer s = new StubServer(data, port);
         s.http.start();
@@ -99,8 +99,6 @@ public class StubServer {
     }
 
     public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
-
-    public void stop() { http.stop(0); pool.shutdownNow(); }
 
     public String otpFor(String email) {
         synchronized (data) {

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's PieChart: a View that really draws its slices (through PieChartRenderer), hole and centre text; touch, legend and description settings are stored only.
+// Stand-in for MPAndroidChart's PieChart: a View that really draws its slices (through PieChartRenderer), hole and centre text; entry labels, touch and selection are not handled (the app turns them off), the legend and description are not drawn.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -30,13 +30,9 @@ public class PieChart extends View {
     private float[] mAbsoluteAngles = new float[0];
     private Highlight[] mHighlights = new Highlight[0];
     private final float[] mExtraOffsets = new float[4];
-    private boolean mUsePercentValues;
     private boolean mDrawHole = true;
     private boolean mRotationEnabled = true;
-    private boolean mDrawEntryLabels = true;
     private boolean mDrawCenterText = true;
-    private boolean mHighlightPerTap = true;
-    private boolean mTouchEnabled = true;
     private float mDragDecelerationFrictionCoef = 0.9f;
     private CharSequence mCenterText = "";
     private int mHoleColor = Color.WHITE;
@@ -45,18 +41,9 @@ public class PieChart extends View {
     private float mHoleRadius = 50f;
     private float mTransparentCircleRadius = 55f;
     private float mRotationAngle = 270f;
-    private OnChartValueSelectedListener mSelectionListener;
-
-    public PieChart(Context context) {
-        this(context, null);
-    }
 
     public PieChart(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         mRenderer = new PieChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
@@ -149,13 +136,7 @@ public class PieChart extends View {
         return mLegend;
     }
 
-    public void setUsePercentValues(boolean enabled) {
-        mUsePercentValues = enabled;
-    }
-
-    public boolean isUsePercentValuesEnabled() {
-        return mUsePercentValues;
-    }
+    public void setUsePercentValues(boolean enabled) {}
 
     public boolean isDrawHoleEnabled() {
         return mDrawHole;
@@ -181,9 +162,7 @@ public class PieChart extends View {
         mRotationEnabled = enabled;
     }
 
-    public void setDrawEntryLabels(boolean enabled) {
-        mDrawEntryLabels = enabled;
-    }
+    public void setDrawEntryLabels(boolean enabled) {}
 
     /** Offsets in dp around the pie. */
     public void setExtraOffsets(float left, float top, float right, float bottom) {
@@ -265,15 +244,9 @@ public class PieChart extends View {
         mRotationAngle = angle;
     }
 
-    public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighlightPerTap = enabled;
-    }
+    public void setHighlightPerTapEnabled(boolean enabled) {}
 
-    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
-        mSelectionListener = listener;
-    }
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {}
 
-    public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
-    }
+    public void setTouchEnabled(boolean enabled) {}
 }
