@@ -28,6 +28,12 @@ import stubserver.StubServer
 import java.io.File
 import java.time.Duration
 
+/** Taps this view as a user would, who can tap only what is shown. */
+fun View.tap(): Boolean {
+    check(isShown) { "${runCatching { resources.getResourceEntryName(id) }.getOrDefault(toString())} is not shown" }
+    return performClick()
+}
+
 /**
  * Drives the app as the host would: the stub server answers, the main looper runs while replies arrive, and each
  * activity the app starts (Robolectric only records startActivity) is created from the recorded intent.
@@ -117,6 +123,13 @@ object AppDriver {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** Whether [text] shows whole on screen: its lines cut neither by its own height nor by the views around it. */
+    fun showsWhole(text: TextView): Boolean {
+        val seen = android.graphics.Rect()
+        return text.isShown && text.getGlobalVisibleRect(seen) && seen.height() == text.height &&
+            text.height - text.totalPaddingTop - text.totalPaddingBottom >= text.layout.height
+    }
+
     /** Row [i] of a list as shown (laid out first if the host has not yet). */
     fun row(list: RecyclerView, i: Int): View {
         if (list.findViewHolderForAdapterPosition(i) == null) { list.measure(0, 0); list.layout(0, 0, 1080, 1920) }
@@ -124,7 +137,7 @@ object AppDriver {
     }
 
     /** Taps row [i] of a list, as a user would. */
-    fun tapRow(list: RecyclerView, i: Int) { row(list, i).performClick() }
+    fun tapRow(list: RecyclerView, i: Int) { row(list, i).tap() }
 
     /** A new guest, through the app's own screens from SplashActivity: app-open ad, intro quiz (first option of each
      *  question), let's start, first board/class, to the dashboard (BottomNavigationActivity); its home tutorial is skipped. */
@@ -134,20 +147,20 @@ object AppDriver {
             run(1000)
             when (a) {
                 is IntroQuizActivity -> (a as FragmentActivity).supportFragmentManager.fragments.sortedBy { it.arguments?.getInt("FRAGMENT_POSITION") }
-                    .forEach { row(it.requireView().findViewById(R.id.rvOption), 0).performClick(); run(4000) }
-                is ActivityLetsStart -> a.findViewById<View>(R.id.btnLetStart).performClick()
-                is SelectBoardActivity, is SelectClassActivity -> { row(a.findViewById(R.id.rvBoard), 0).performClick(); a.findViewById<View>(R.id.btnNext).performClick() }
+                    .forEach { row(it.requireView().findViewById(R.id.rvOption), 0).tap(); run(4000) }
+                is ActivityLetsStart -> a.findViewById<View>(R.id.btnLetStart).tap()
+                is SelectBoardActivity, is SelectClassActivity -> { row(a.findViewById(R.id.rvBoard), 0).tap(); a.findViewById<View>(R.id.btnNext).tap() }
             }
             a = follow() ?: error("the app stopped on ${a.javaClass.simpleName}")
         }
-        (follow(3000) as? HomeDashBoardTutorialActivity)?.let { it.findViewById<View>(R.id.tvSkip).performClick(); run(500) }
+        (follow(3000) as? HomeDashBoardTutorialActivity)?.let { it.findViewById<View>(R.id.tvSkip).tap(); run(500) }
         return a
     }
 
     /** The sign-up hub (StudentSignUpLoginActivity) a guest reaches from the dashboard: My stats tab, "register now". */
     fun signUpHub(dashboard: Activity): Activity {
-        dashboard.findViewById<View>(R.id.navigation_stats).performClick()
-        follow()!!.findViewById<View>(R.id.btnRegisterNow).performClick()
+        dashboard.findViewById<View>(R.id.navigation_stats).tap()
+        follow()!!.findViewById<View>(R.id.btnRegisterNow).tap()
         return follow()!!
     }
 
@@ -172,7 +185,7 @@ object AppDriver {
     /** Home's settings gear (row 1 of the subject list), its interstitial, then SettingsActivity, as a user reaches settings. */
     fun openSettingsFromHome(dashboard: Activity): Activity {
         run(2000)
-        row(dashboard.findViewById(R.id.parent_recyclerview), 1).findViewById<View>(R.id.ivSetting).performClick()
+        row(dashboard.findViewById(R.id.parent_recyclerview), 1).findViewById<View>(R.id.ivSetting).tap()
         return follow() ?: error("settings did not open")
     }
 
@@ -222,16 +235,16 @@ object AppDriver {
             val options = question?.get("options")
             if (quiz.findViewById<View>(R.id.llOrdering)?.isShown == true && options != null && options.isJsonArray) {
                 options.asJsonArray.forEachIndexed { i, option ->
-                    row(quiz.findViewById(R.id.rvOption), i).findViewById<View>(R.id.spOrder).performClick()
+                    row(quiz.findViewById(R.id.rvOption), i).findViewById<View>(R.id.spOrder).tap()
                     val marks = shadowOf(quiz.application).latestPopupWindow.contentView as RecyclerView
                     tapRow(marks, option.asJsonObject.get("option_sequence").asInt - 1)
                 }
-                quiz.findViewById<View>(R.id.btnOrderingsubmit).performClick()
+                quiz.findViewById<View>(R.id.btnOrderingsubmit).tap()
             } else if (options != null && options.isJsonObject) {
                 val right = "ABCD".indexOf(options.asJsonObject.get("correct_answer").asString)
                 val cards = listOf(R.id.card_view_one, R.id.card_view_two, R.id.card_view_three, R.id.card_view_four).map { quiz.findViewById<View>(it) }
                 val pick = if (wrongLeft-- > 0) cards.indices.first { it != right && cards[it].isShown } else right
-                cards[pick].performClick()
+                cards[pick].tap()
             }
             run(3500)
         }
@@ -253,8 +266,8 @@ object AppDriver {
      *  the screen the app lands on. */
     fun registerWithGoogle(hub: Activity, email: String): Activity? {
         System.setProperty("stub.google.account", email.substringBefore('@') + "|" + email + "|g-" + email)
-        hub.findViewById<View>(R.id.cbTermsPolicy).performClick()
-        hub.findViewById<View>(R.id.btnGoogle).performClick()
+        hub.findViewById<View>(R.id.cbTermsPolicy).tap()
+        hub.findViewById<View>(R.id.btnGoogle).tap()
         return follow().also { System.clearProperty("stub.google.account") }
     }
 
@@ -279,13 +292,13 @@ object AppDriver {
 
     /** In the level picker: tab [mode] (0 Easy, 1 Medium, 2 Hard), then, if [row] is given, that quiz's "watch video to play". */
     fun pickQuiz(dash: Activity, mode: Int, row: Int? = null) {
-        dash.findViewById<View>(listOf(R.id.tv_easy, R.id.tv_medium, R.id.tv_hard)[mode]).performClick()
+        dash.findViewById<View>(listOf(R.id.tv_easy, R.id.tv_medium, R.id.tv_hard)[mode]).tap()
         run(500)
         if (row == null) return
         val quizzes = dash.findViewById<RecyclerView>(R.id.rv_quizList).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         val watchVideoToPlay = quizzes.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.shimmerViewContainer)
         check(watchVideoToPlay.isShown) { "quiz row $row offers no play" }
-        watchVideoToPlay.performClick()
+        watchVideoToPlay.tap()
         run(2000)
     }
 

@@ -635,7 +635,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Guest view. Logout, delete account, follow-us and the school entry are hidden, and the name
-     * shows the guest label.
+     * shows the guest label. So are the subjects: their add tile needs a stored profile.
      */
     fun hideLogoutAndDelecteAcount() {
             _binding!!.layoutOtherHelp.tvLogoutHeading.visibility=View.GONE
@@ -644,6 +644,8 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
             _binding!!.layoutOtherHelp.tvFollowUsHeading.visibility=View.GONE
             _binding!!.layoutEducationDetails.tvSchool.visibility=View.GONE
             _binding!!.layoutEducationDetails.ivAddSchool.visibility=View.GONE
+            _binding!!.tvSubjectHeading.visibility=View.GONE
+            _binding!!.gridView.visibility=View.GONE
             _binding?.tvUsername?.text = AndroidUtils.setUserNameWithDot(getString(R.string.guest))
             _binding!!.layoutEducationDetails.tvBoard.text=boardObj?.title
             // The class title is passed through the ordinal-suffix helper and then " Class" is

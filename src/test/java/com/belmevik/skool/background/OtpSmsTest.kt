@@ -9,6 +9,7 @@ import com.belmevik.skool.R
 import com.belmevik.skool.activity.SplashActivity
 import com.belmevik.skool.student.onboarding.EmailSignUpSignInActivity
 import com.belmevik.skool.student.onboarding.StudentOtpActivity
+import com.belmevik.skool.tap
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +33,7 @@ class OtpSmsTest {
         val signUp = AppDriver.launch(EmailSignUpSignInActivity::class.java)
         signUp.findViewById<EditText>(R.id.etStudentName).setText("Asha Rao")
         signUp.findViewById<EditText>(R.id.etStudentEmail).setText("sms.otp@example.com")
-        signUp.findViewById<View>(R.id.btnNext).performClick()
+        signUp.findViewById<View>(R.id.btnNext).tap()
         val screen = AppDriver.follow() as StudentOtpActivity
         val boxes = listOf(R.id.etOtpDigitOne, R.id.etOtpDigitTwo, R.id.etOtpDigitThree, R.id.etOtpDigitFour,
             R.id.etOtpDigitFive, R.id.etOtpDigitSix).map { screen.findViewById<EditText>(it) }

@@ -24,6 +24,7 @@ import com.belmevik.skool.dialog.DialogRateUs
 import com.belmevik.skool.sharef.AppPreferenceManager
 import com.belmevik.skool.showQuestion.QuestionActivity
 import com.belmevik.skool.student.leaderborad.fragment.LeaderBoardFragment
+import com.belmevik.skool.tap
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,8 +56,10 @@ class DashboardTest {
         AppDriver.run(2000)
         assertTrue(shown(dash) is HomeFragmentFragment)
         started()
-        fun tab(id: Int): Fragment? { dash.findViewById<View>(id).performClick(); AppDriver.run(3000); return shown(dash) }
+        fun tab(id: Int): Fragment? { dash.findViewById<View>(id).tap(); AppDriver.run(3000); return shown(dash) }
         assertTrue(tab(R.id.navigation_leaderboard) is LeaderBoardFragment)
+        dash.findViewById<View>(R.id.ivBack).tap()   // the leaderboard hides the tabs until its back arrow
+        AppDriver.run(1000)
         assertTrue(tab(R.id.navigation_mixn_match) is MixMatchFragment)
         tab(R.id.navigation_stats)
         assertEquals(MyStatsActivity::class.java.name, started())
@@ -95,14 +98,14 @@ class DashboardTest {
         // A later launch (startAsGuest skipped it): the tutorial opens on home until its video is watched.
         BelmevikSkoolApplication.getApplication().setUniqueLaunchForIntro(false)
         started()
-        dash.findViewById<View>(R.id.navigation_home).performClick()
+        dash.findViewById<View>(R.id.navigation_home).tap()
         val tutorial = AppDriver.follow(3000) as HomeDashBoardTutorialActivity
-        tutorial.findViewById<View>(R.id.btnWatchVideoNow).performClick()
+        tutorial.findViewById<View>(R.id.btnWatchVideoNow).tap()
         AppDriver.run(1000)
         assertTrue(tutorial.isFinishing)
         assertTrue(tutorial.getSharedPreferences("HomeDashBoardTutorialActivity", 0).getBoolean("isHomeTutorialDisplayed", false))
         BelmevikSkoolApplication.getApplication().setUniqueLaunchForIntro(false)
-        dash.findViewById<View>(R.id.navigation_home).performClick()
+        dash.findViewById<View>(R.id.navigation_home).tap()
         AppDriver.run(3000)
         assertNull(started())
     }
@@ -132,7 +135,7 @@ class DashboardTest {
         assertEquals("${if (played == 0.0) 0 else Math.round(stats["right_ans"].asDouble / played * 100)} %", text(R.id.tv_rightPercentage))
         assertEquals("4", prefs().getString(PreferenceKey.HARD_QUESTION_SIZE))
         for (mode in listOf(R.id.tv_easy, R.id.tv_medium, R.id.tv_hard)) {
-            dash.findViewById<View>(mode).performClick(); AppDriver.run(500)
+            dash.findViewById<View>(mode).tap(); AppDriver.run(500)
             assertEquals(listOf("locked", "locked", "locked"), statuses(dash))
         }
         AppDriver.pickQuiz(dash, mode = 1, row = 2)
@@ -150,13 +153,14 @@ class DashboardTest {
         val texts = AppDriver.texts(dash)
         assertTrue(texts.toString(), texts.containsAll(listOf("Maths", "National Board", "6th Class", "Chapter-2", "Fractions", "Quiz 2", "Medium", "4")))
         started()
-        dash.findViewById<View>(R.id.tv_quizInstruction).performClick()
+        dash.findViewById<View>(R.id.tv_quizInstruction).tap()
         val instructions = AppDriver.follow(3000)!!
         assertTrue(instructions is QuizInstructionActivity)
-        instructions.findViewById<View>(R.id.iv_cancle).performClick()
+        assertTrue(AppDriver.texts(instructions).contains(instructions.getString(R.string.quiz_instructions)))
+        instructions.findViewById<View>(R.id.iv_cancle).tap()
         assertTrue(instructions.isFinishing)
         // a guest here is offered registration, or play as a guest
-        dash.findViewById<View>(R.id.constraintContinueAsGuest).performClick()
+        dash.findViewById<View>(R.id.constraintContinueAsGuest).tap()
         val play = AppDriver.nextStarted()!!
         assertEquals(QuestionActivity::class.java.name, play.component!!.className)
         assertEquals("QuizInfoFragment", play.getStringExtra("from"))
@@ -168,7 +172,7 @@ class DashboardTest {
         fun open(vararg played: String, mode: Int = 0): List<String> {
             prefs().setString("palyed_quiz_id", played.joinToString(","))
             started()
-            dash.findViewById<View>(R.id.navigation_home).performClick()
+            dash.findViewById<View>(R.id.navigation_home).tap()
             AppDriver.openChapter(dash, subject = 1, chapter = 1)
             AppDriver.pickQuiz(dash, mode)
             return statuses(dash)
@@ -177,7 +181,7 @@ class DashboardTest {
         assertEquals(listOf("played", "locked", "locked"), open("622-Easy-2", "622-Hard-1", mode = 2))
         // a guest's played row opens nothing (quiz history is a registered user's)
         val list = dash.findViewById<RecyclerView>(R.id.rv_quizList)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.shimmerViewContainer).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.shimmerViewContainer).tap()
         AppDriver.run(2000)
         assertTrue(shown(dash) is SelectmodeFragment)
 

@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.belmevik.skool.AppDriver
 import com.belmevik.skool.R
 import com.belmevik.skool.settingsPage.SettingsActivity
+import com.belmevik.skool.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,19 +24,17 @@ class RateUsTest {
 
     @Test
     fun feedbackReachesTheServerAndRatingEndsOnTheStorePage() {
-        val dashboard = AppDriver.startAsGuest()
-        dashboard.findViewById<View>(R.id.ivSetting).performClick()
-        val settings = AppDriver.follow() as SettingsActivity
-        settings.findViewById<View>(R.id.tvRateUsHeading).performClick()
+        val settings = AppDriver.openSettingsFromHome(AppDriver.startAsGuest()) as SettingsActivity
+        settings.findViewById<View>(R.id.tvRateUsHeading).tap()
         val rateUs = AppDriver.follow() as DialogRateUs
-        rateUs.findViewById<View>(R.id.tvActionNo).performClick()
+        rateUs.findViewById<View>(R.id.tvActionNo).tap()
         val feedback = AppDriver.follow() as DialogFeedbackBelmevik
         val requests = AppDriver.server.data().getAsJsonArray("user_requests")
         val before = requests.size()
-        feedback.findViewById<View>(R.id.tv_btnSubmit).performClick()   // nothing written
+        feedback.findViewById<View>(R.id.tv_btnSubmit).tap()   // nothing written
         assertEquals("Please enter feedback", ShadowToast.getTextOfLatestToast())
         feedback.findViewById<EditText>(R.id.etFeedBack).setText("More fractions please")
-        feedback.findViewById<View>(R.id.tv_btnSubmit).performClick()
+        feedback.findViewById<View>(R.id.tv_btnSubmit).tap()
         AppDriver.run(2000)
         assertEquals(before + 1, requests.size())
         val sent = requests.last().asJsonObject
@@ -43,10 +42,10 @@ class RateUsTest {
             listOf("request_type", "name", "board", "classs", "notes").map { sent.get(it).asString })
         assertTrue(feedback.isFinishing)
 
-        settings.findViewById<View>(R.id.tvRateUsHeading).performClick()
-        (AppDriver.follow() as DialogRateUs).findViewById<View>(R.id.tvActionYes).performClick()
+        settings.findViewById<View>(R.id.tvRateUsHeading).tap()
+        (AppDriver.follow() as DialogRateUs).findViewById<View>(R.id.tvActionYes).tap()
         val store = AppDriver.follow() as DialogRatingPlayStore
-        store.findViewById<View>(R.id.tvActionYes).performClick()   // Play review, then the store page
+        store.findViewById<View>(R.id.tvActionYes).tap()   // Play review, then the store page
         AppDriver.run(2000)
         val page = shadowOf(store).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)

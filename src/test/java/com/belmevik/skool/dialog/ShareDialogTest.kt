@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.belmevik.skool.AppDriver
 import com.belmevik.skool.R
+import com.belmevik.skool.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -26,14 +27,14 @@ class ShareDialogTest {
     fun theStatsPictureGoesOnceToWhatsAppAndSnapchatIsAskedToBeInstalled() {
         val dashboard = AppDriver.startAsUser("share@example.com")
         shadowOf(dashboard.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-        dashboard.findViewById<View>(R.id.navigation_stats).performClick()
+        dashboard.findViewById<View>(R.id.navigation_stats).tap()
         val stats = AppDriver.follow() as FragmentActivity
         AppDriver.run(2000)
         fun share(target: Int) {
-            stats.findViewById<View>(R.id.tvShareWithFriends).performClick()
+            stats.findViewById<View>(R.id.tvShareWithFriends).tap()
             AppDriver.run(500)
             val dialog = stats.supportFragmentManager.findFragmentByTag("MyCustomFragment") as DialogShare
-            dialog.requireView().findViewById<View>(target).performClick()
+            dialog.requireView().findViewById<View>(target).tap()
             AppDriver.run(500)
             assertNull(stats.supportFragmentManager.findFragmentByTag("MyCustomFragment"))   // the dialog closes
         }

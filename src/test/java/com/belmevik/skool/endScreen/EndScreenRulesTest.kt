@@ -11,6 +11,7 @@ import com.belmevik.skool.sharef.AppPreferenceManager
 import com.belmevik.skool.showQuestion.QuestionActivity
 import com.belmevik.skool.submitscore.subimitscoremodel.Response
 import com.belmevik.skool.submitscore.subimitscoremodel.ScoreSubmitResponse
+import com.belmevik.skool.tap
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -59,7 +60,7 @@ class EndScreenRulesTest {
             val chosen = listOf(R.id.btnPlayNowQuizOne, R.id.btnPlayNowQuizTwo).map { button ->
                 prefs.setString(PreferenceKey.CHECK_QUIZ_MODE, mode)
                 val end = AppDriver.launch(EndScreenActivity::class.java, Intent(app, EndScreenActivity::class.java))
-                end.findViewById<View>(button).performClick()
+                end.findViewById<View>(button).tap()
                 val quiz = generateSequence { AppDriver.nextStarted() }.first { it.component?.className == QuestionActivity::class.java.name }
                 assertEquals("QuizInfoFragment", quiz.getStringExtra("from"))
                 prefs.getString(PreferenceKey.CHECK_QUIZ_MODE)

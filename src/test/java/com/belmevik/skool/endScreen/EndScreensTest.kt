@@ -17,8 +17,10 @@ import com.belmevik.skool.dialog.DialogRateUs
 import com.belmevik.skool.dialog.FullImageDialog
 import com.belmevik.skool.sharef.AppPreferenceManager
 import com.belmevik.skool.showQuestion.QuestionActivity
+import com.belmevik.skool.tap
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,7 +59,7 @@ class EndScreensTest {
         val dashboard = AppDriver.startAsUser("chapterend@example.com")
         AppDriver.openChapter(dashboard, 0, 0)
         AppDriver.pickQuiz(dashboard, 0, 0)
-        dashboard.findViewById<View>(R.id.bt_next).performClick()   // the quiz info screen's start
+        dashboard.findViewById<View>(R.id.bt_next).tap()   // the quiz info screen's start
         val end = AppDriver.playQuiz(AppDriver.follow()!!) as EndScreenActivity
         val played = lastAttempt()
         val texts = AppDriver.texts(end)
@@ -66,7 +68,7 @@ class EndScreensTest {
         assertTrue(texts.toString(), texts.containsAll(shown))
         closeRateUs(end)
 
-        end.findViewById<View>(R.id.tv_sharePerformance).performClick()
+        end.findViewById<View>(R.id.tv_sharePerformance).tap()
         assertEquals("I scored ${accuracy(played)}% accuracy in a Maths quiz on Belmevik Skool! " +
             "Play now: http://play.google.com/store/apps/details?id=com.belmevik.skool", sharedText(end))
         AppDriver.returnTo(end)   // back from the chooser: the countdown goes on
@@ -79,19 +81,26 @@ class EndScreensTest {
         val relatedEnd = AppDriver.playQuiz(related)
         assertEquals(listOf("related", "Medium"), listOf(lastAttempt().get("kind").asString, lastAttempt().get("mode").asString))
         assertTrue(AppDriver.texts(relatedEnd).contains("Mode: Medium"))
+        relatedEnd.findViewById<View>(R.id.tvCancel).tap()   // no countdown: the user picks a related quiz
+        AppDriver.run(1500)
+        assertTrue(relatedEnd.findViewById<View>(R.id.tvUpNext).isShown)
+        assertFalse(relatedEnd.findViewById<View>(R.id.shimmer_view_container).isShown)   // the ad has taken its place
+        relatedEnd.findViewById<View>(R.id.btnPlayNowQuizOne).tap()
+        assertTrue(AppDriver.follow(3000) is QuestionActivity)
+        assertEquals("Easy", AppPreferenceManager.getInstanced(app).getString(PreferenceKey.CHECK_QUIZ_MODE))
     }
 
     @Test
     fun mixAndMatchEndShowsTheResultAndAReviewOfEachQuestionWithItsImage() {
         val dashboard = AppDriver.startAsUser("mixend@example.com")
-        dashboard.findViewById<View>(R.id.navigation_mixn_match).performClick()
+        dashboard.findViewById<View>(R.id.navigation_mixn_match).tap()
         AppDriver.run(2000)
         val chapters = dashboard.findViewById<RecyclerView>(R.id.rv_mixmatch_recylerview)
         chapters.measure(0, 0); chapters.layout(0, 0, 1080, 1920)
-        (0..1).forEach { chapters.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.ll_chapter_selected).performClick() }
-        dashboard.findViewById<View>(R.id.bt_genrateQuiz).performClick()
+        (0..1).forEach { chapters.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.ll_chapter_selected).tap() }
+        dashboard.findViewById<View>(R.id.bt_genrateQuiz).tap()
         AppDriver.run(1000)
-        dashboard.findViewById<View>(R.id.bt_next).performClick()
+        dashboard.findViewById<View>(R.id.bt_next).tap()
         val end = AppDriver.playQuiz(AppDriver.follow()!!) as EndScreenMixMatchActivity
         val played = lastAttempt()
         val texts = AppDriver.texts(end)
@@ -100,24 +109,24 @@ class EndScreensTest {
         assertEquals(View.GONE, end.findViewById<View>(R.id.layoutGuestUserRegistration).visibility)   // a registered user
         closeRateUs(end)
 
-        end.findViewById<View>(R.id.tv_viewPerformance).performClick()
+        end.findViewById<View>(R.id.tv_viewPerformance).tap()
         val count = played.getAsJsonArray("answers").size()
         val pages = (1..count).map { n ->
-            if (n > 1) end.findViewById<View>(R.id.tv_next_mix).performClick()
+            if (n > 1) end.findViewById<View>(R.id.tv_next_mix).tap()
             AppDriver.texts(end).first { it.startsWith("Q-") }
         }
         assertEquals((1..count).map { "Q-$it/$count" }, pages)
-        end.findViewById<View>(R.id.tv_previous_mix).performClick()
+        end.findViewById<View>(R.id.tv_previous_mix).tap()
         assertTrue(AppDriver.texts(end).contains("Q-${count - 1}/$count"))
-        repeat(count) { end.findViewById<View>(R.id.tv_previous_mix).performClick() }
-        (0 until count).first { if (it > 0) end.findViewById<View>(R.id.tv_next_mix).performClick(); end.findViewById<View>(R.id.ll_zoom).isShown }
-        end.findViewById<View>(R.id.zoom).performClick()   // the image question, full size
+        repeat(count) { end.findViewById<View>(R.id.tv_previous_mix).tap() }
+        (0 until count).first { if (it > 0) end.findViewById<View>(R.id.tv_next_mix).tap(); end.findViewById<View>(R.id.ll_zoom).isShown }
+        end.findViewById<View>(R.id.zoom).tap()   // the image question, full size
         val image = AppDriver.follow() as FullImageDialog
         assertTrue(image.imagePath!!, image.imagePath!!.startsWith(AppDriver.server.url() + "cdn/"))
-        image.findViewById<View>(R.id.iv_closedialog).performClick()
+        image.findViewById<View>(R.id.iv_closedialog).tap()
         assertTrue(image.isFinishing)
 
-        end.findViewById<View>(R.id.tv_sharePerformance).performClick()
+        end.findViewById<View>(R.id.tv_sharePerformance).tap()
         assertEquals("I played a Mix n Match quiz on Belmevik Skool in Maths and scored ${accuracy(played)}%! " +
             "Play now: http://play.google.com/store/apps/details?id=com.belmevik.skool", sharedText(end))
     }
@@ -137,10 +146,10 @@ class EndScreensTest {
             "Your rank for this test will be out on 31 Dec 2030 11:59 PM")))
         closeRateUs(end)
 
-        end.findViewById<View>(R.id.tv_viewPerformance).performClick()
+        end.findViewById<View>(R.id.tv_viewPerformance).tap()
         AppDriver.run(500)
         assertTrue(AppDriver.texts(end).contains("Q-1/${played.int("attempted")}"))
-        end.findViewById<View>(R.id.iv_more_mixnmatch).performClick()   // the review page as a picture
+        end.findViewById<View>(R.id.iv_more_mixnmatch).tap()   // the review page as a picture
         val shared = shadowOf(end).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/*", shared.type)
         assertEquals("content://com.belmevik.skool.provider/external_files/screenshots/screenshot_score_belmevik_skool.jpg",

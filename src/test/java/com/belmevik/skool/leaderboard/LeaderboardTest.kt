@@ -18,6 +18,7 @@ import com.belmevik.skool.sharef.AppPreferenceManager
 import com.belmevik.skool.student.leaderborad.fragment.FragmentLeaderBoardRank
 import com.belmevik.skool.student.leaderborad.fragment.LeaderBoardFragment
 import com.belmevik.skool.student.onboarding.StudentSignUpLoginActivity
+import com.belmevik.skool.tap
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +51,7 @@ class LeaderboardTest {
         val guest = openLeaderboard(AppDriver.startAsGuest())
         val guestFooter = page(guest, 2)
         assertEquals("Register now to join the leaderboard", guestFooter.tvLeaderBoardTextInfoBottom.text.toString())
-        guestFooter.tvLetsStart.performClick()
+        guestFooter.tvLetsStart.tap()
         val dashboard = AppDriver.registerWithGoogle(AppDriver.follow() as StudentSignUpLoginActivity, "asha@lb.example") as BottomNavigationActivity
         AppDriver.playOverHttp(AppDriver.signInOverHttp("asha@lb.example"), 611, 2)
 
@@ -70,7 +71,7 @@ class LeaderboardTest {
         assertTrue(visible(weekly.rvStudentList, 5))
 
         // Footer: the user is listed, so a screenshot is shared through the chooser.
-        weekly.btnShareWithFriends.performClick()
+        weekly.btnShareWithFriends.tap()
         val chooser = generateSequence { shadowOf(user.application).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/*", send.type)
@@ -82,13 +83,13 @@ class LeaderboardTest {
         pick(user, R.id.spinnerChapterValue, 1)
         assertEquals("Plants", user.findViewById<TextView>(R.id.spinnerChapterValue).text.toString())
         assertEquals("Play your first quiz in this subject to join the leaderboard", page(user, 2).tvLeaderBoardTextInfoBottom.text.toString())
-        page(user, 2).tvLetsStart.performClick(); AppDriver.run(2000)
+        page(user, 2).tvLetsStart.tap(); AppDriver.run(2000)
         assertTrue((user as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container) is SelectmodeFragment)
         assertEquals("621", AppPreferenceManager.getInstanced(user).getString(AppConstant.PreferenceKey.CHAPTER_ID))
     }
 
     private fun openLeaderboard(dashboard: Activity): Activity {
-        dashboard.findViewById<View>(R.id.navigation_leaderboard).performClick()
+        dashboard.findViewById<View>(R.id.navigation_leaderboard).tap()
         AppDriver.run(8000)
         return dashboard
     }
@@ -101,7 +102,7 @@ class LeaderboardTest {
 
     /** Taps row [row] of the popup the spinner [spinner] opens. */
     private fun pick(activity: Activity, spinner: Int, row: Int) {
-        activity.findViewById<View>(spinner).performClick()
+        activity.findViewById<View>(spinner).tap()
         AppDriver.tapRow(shadowOf(activity.application).latestPopupWindow.contentView as RecyclerView, row)
         AppDriver.run(8000)
     }

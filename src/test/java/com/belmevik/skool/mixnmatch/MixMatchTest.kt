@@ -2,6 +2,7 @@ package com.belmevik.skool.mixnmatch
 
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.belmevik.skool.AppDriver
 import com.belmevik.skool.R
@@ -12,6 +13,7 @@ import com.belmevik.skool.mix_and_match_tutorial.view.MixnMatchInfoFragment
 import com.belmevik.skool.mix_and_match_tutorial.view.MixnMatchTutorialActivity
 import com.belmevik.skool.sharef.AppPreferenceManager
 import com.belmevik.skool.showQuestion.QuestionActivity
+import com.belmevik.skool.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,13 +30,13 @@ class MixMatchTest {
     private fun FragmentActivity.shown() = supportFragmentManager.fragments.last()
 
     private fun tick(screen: FragmentActivity, row: Int) {
-        AppDriver.row(screen.findViewById(R.id.rv_mixmatch_recylerview), row).findViewById<View>(R.id.ll_chapter_selected).performClick()
+        AppDriver.row(screen.findViewById(R.id.rv_mixmatch_recylerview), row).findViewById<View>(R.id.ll_chapter_selected).tap()
     }
 
     @Test
     fun aQuizIsGeneratedFromTwoOrMoreChaptersInTheChosenMode() {
         val dashboard = AppDriver.startAsGuest() as FragmentActivity
-        dashboard.findViewById<View>(R.id.navigation_mixn_match).performClick()
+        dashboard.findViewById<View>(R.id.navigation_mixn_match).tap()
         AppDriver.run(2000)
         assertTrue(dashboard.shown() is MixMatchFragment)
         val texts = AppDriver.texts(dashboard)
@@ -42,8 +44,10 @@ class MixMatchTest {
         val generate = dashboard.findViewById<View>(R.id.bt_genrateQuiz)
         val enabledAfter = listOf(0, 1, 1, 1).map { tick(dashboard, it); generate.isEnabled }   // tick, tick, untick, tick
         assertEquals(listOf(false, true, false, true), enabledAfter)
+        AppDriver.run(300)
+        assertTrue(AppDriver.showsWhole(generate as TextView))
 
-        generate.performClick()
+        generate.tap()
         AppDriver.run(1000)
         assertTrue(dashboard.shown() is MixnMatchInfoFragment)
         assertTrue(AppDriver.texts(dashboard).contains("You have selected 2 chapters for this quiz"))
@@ -51,14 +55,14 @@ class MixMatchTest {
         AppDriver.run(500)
         assertEquals("Hard", AppPreferenceManager.getInstanced(dashboard).getString(PreferenceKey.CHECK_QUIZ_MODE))
 
-        dashboard.findViewById<View>(R.id.rl_edit).performClick()   // edit: back to the picker, the choice kept
+        dashboard.findViewById<View>(R.id.rl_edit).tap()   // edit: back to the picker, the choice kept
         val picker = AppDriver.follow() as BottomNavigationActivity
         AppDriver.run(1000)
         assertTrue(picker.shown() is MixMatchFragment)
         assertTrue(picker.findViewById<View>(R.id.bt_genrateQuiz).isEnabled)
-        picker.findViewById<View>(R.id.bt_genrateQuiz).performClick()
+        picker.findViewById<View>(R.id.bt_genrateQuiz).tap()
         AppDriver.run(1000)
-        picker.findViewById<View>(R.id.constraintContinueAsGuest).performClick()
+        picker.findViewById<View>(R.id.constraintContinueAsGuest).tap()
         val quiz = AppDriver.follow()!!
         assertTrue(quiz is QuestionActivity)
         assertEquals("MixnMatchInfoFragment", quiz.intent.getStringExtra("from"))
@@ -68,17 +72,17 @@ class MixMatchTest {
     @Test
     fun theTutorialPagesForwardAndBackAndFinishesOnItsLastPage() {
         val dashboard = AppDriver.startAsGuest()
-        dashboard.findViewById<View>(R.id.navigation_mixn_match).performClick()
+        dashboard.findViewById<View>(R.id.navigation_mixn_match).tap()
         AppDriver.run(2000)
-        dashboard.findViewById<View>(R.id.iv_edit).performClick()
+        dashboard.findViewById<View>(R.id.iv_edit).tap()
         val tutorial = AppDriver.follow() as MixnMatchTutorialActivity
         val pager = tutorial.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpIntroSlider)
         val next = tutorial.findViewById<android.widget.TextView>(R.id.tvNext)
-        val pages = (1..3).map { next.performClick(); pager.currentItem to next.text.toString() }
+        val pages = (1..3).map { next.tap(); pager.currentItem to next.text.toString() }
         assertEquals(listOf(1 to "Next", 2 to "Next", 3 to "Finish"), pages)
-        tutorial.findViewById<View>(R.id.tvSkipn).performClick()
+        tutorial.findViewById<View>(R.id.tvSkipn).tap()
         assertEquals(2, pager.currentItem)
-        next.performClick(); next.performClick()
+        next.tap(); next.tap()
         assertTrue(tutorial.isFinishing)
     }
 }

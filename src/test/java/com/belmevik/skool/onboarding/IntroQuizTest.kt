@@ -17,6 +17,7 @@ import com.belmevik.skool.student.introquiz.fragment.ActivityLetsStart
 import com.belmevik.skool.student.introquiz.fragment.BottomSheetConsentDialog
 import com.belmevik.skool.student.onboarding.SelectBoardActivity
 import com.belmevik.skool.student.onboarding.SelectClassActivity
+import com.belmevik.skool.tap
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
@@ -44,7 +45,7 @@ class IntroQuizTest {
 
     private fun letsStartLeadsTo(): android.app.Activity? {
         introQuiz()
-        AppDriver.launch(ActivityLetsStart::class.java).findViewById<View>(R.id.btnLetStart).performClick()
+        AppDriver.launch(ActivityLetsStart::class.java).findViewById<View>(R.id.btnLetStart).tap()
         return AppDriver.follow()
     }
 
@@ -57,12 +58,12 @@ class IntroQuizTest {
         fun colour(list: RecyclerView, i: Int) = (AppDriver.row(list, i) as MaterialCardView).also { AppDriver.run(200) }.cardBackgroundColor.defaultColor
         val red = ContextCompat.getColor(quiz, R.color.dark_red)
         val green = ContextCompat.getColor(quiz, R.color.right_answer_round_shape_color)
-        AppDriver.row(lists[0], 0).performClick()
+        AppDriver.row(lists[0], 0).tap()
         AppDriver.run(500)
         assertEquals(listOf(red, green), listOf(colour(lists[0], 0), colour(lists[0], 1)))
         AppDriver.run(3000)
         assertEquals(1, quiz.getCurrentPage())
-        AppDriver.row(lists[1], 1).performClick()
+        AppDriver.row(lists[1], 1).tap()
         AppDriver.run(500)
         assertEquals(green, colour(lists[1], 1))
         assertTrue(AppDriver.follow() is ActivityLetsStart)
@@ -73,14 +74,14 @@ class IntroQuizTest {
         prefs.setString(PreferenceKey.COUNTRY_CODE, "GB")
         AppDriver.launch(IntroQuizActivity::class.java)
         val sheet = AppDriver.follow() as BottomSheetConsentDialog
-        sheet.findViewById<View>(R.id.deny).performClick()
+        sheet.findViewById<View>(R.id.deny).tap()
         assertFalse(prefs.getBoolean("IS_CONSENT_ALLOW_DENY", true))
         prefs.setString(PreferenceKey.COUNTRY_CODE, "US")
         val us = AppDriver.launch(IntroQuizActivity::class.java)
         AppDriver.run(1000)
-        us.findViewById<View>(R.id.btnManageDataPreferences).performClick()
+        us.findViewById<View>(R.id.btnManageDataPreferences).tap()
         val data = AppDriver.follow() as ManageDataPreferenceActivity
-        data.findViewById<View>(R.id.btnOtpOut).performClick()
+        data.findViewById<View>(R.id.btnOtpOut).tap()
         assertTrue(prefs.getBoolean("IS_CONSENT_CLICK_ON_OK"))
         assertEquals(View.VISIBLE, data.findViewById<View>(R.id.constraintLayoutTwo).visibility)
     }
@@ -95,13 +96,13 @@ class IntroQuizTest {
             val boards = letsStartLeadsTo() as SelectBoardActivity
             AppDriver.run(500)
             assertTrue(AppDriver.texts(boards).containsAll(listOf("National Board", "State Board")))
-            AppDriver.row(boards.findViewById(R.id.rvBoard), 1).performClick()
-            boards.findViewById<View>(R.id.btnNext).performClick()
+            AppDriver.row(boards.findViewById(R.id.rvBoard), 1).tap()
+            boards.findViewById<View>(R.id.btnNext).tap()
             val classes = AppDriver.follow() as SelectClassActivity
             AppDriver.run(500)
             assertEquals(1, classes.findViewById<RecyclerView>(R.id.rvBoard).adapter!!.itemCount)
-            AppDriver.row(classes.findViewById(R.id.rvBoard), 0).performClick()
-            classes.findViewById<View>(R.id.btnNext).performClick()
+            AppDriver.row(classes.findViewById(R.id.rvBoard), 0).tap()
+            classes.findViewById<View>(R.id.btnNext).tap()
             val dashboard = AppDriver.follow()!!
             assertTrue(dashboard is BottomNavigationActivity)
             assertEquals("login", dashboard.intent.getStringExtra("commingfrom"))

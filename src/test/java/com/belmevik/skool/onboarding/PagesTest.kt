@@ -20,6 +20,7 @@ import com.belmevik.skool.activity.WebViewActivity
 import com.belmevik.skool.common.AppConstant
 import com.belmevik.skool.dashboard.view.BottomNavigationActivity
 import com.belmevik.skool.student.onboarding.StudentSignUpLoginActivity
+import com.belmevik.skool.tap
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,11 +60,11 @@ class PagesTest {
 
     @Test fun theTestIpScreenOverridesTheIpLookup() {
         val screen = AppDriver.launch(TestIpActivity::class.java)
-        screen.findViewById<View>(R.id.btnsubmit).performClick()
+        screen.findViewById<View>(R.id.btnsubmit).tap()
         assertEquals("Please enter Ip Address", ShadowToast.getTextOfLatestToast())
         screen.findViewById<EditText>(R.id.etipenter).setText("203.0.113.9")
         try {
-            screen.findViewById<View>(R.id.btnsubmit).performClick()
+            screen.findViewById<View>(R.id.btnsubmit).tap()
             assertTrue(AppDriver.follow() is SplashActivity)
             assertTrue(AppDriver.follow() is IpCheckActivity)
         } finally {

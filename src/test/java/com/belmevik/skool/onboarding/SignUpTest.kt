@@ -15,6 +15,7 @@ import com.belmevik.skool.dashboard.view.BottomNavigationActivity
 import com.belmevik.skool.sharef.AppPreferenceManager
 import com.belmevik.skool.student.onboarding.EmailSignUpSignInActivity
 import com.belmevik.skool.student.onboarding.StudentOtpActivity
+import com.belmevik.skool.tap
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -42,19 +43,19 @@ class SignUpTest {
         val pager = hub.findViewById<ViewPager>(R.id.viewPager)
         AppDriver.run(5000)
         assertEquals(1, pager.currentItem)
-        hub.findViewById<View>(R.id.btnFacebook).performClick()
+        hub.findViewById<View>(R.id.btnFacebook).tap()
         assertEquals(hub.getString(R.string.tnc_validate_msg), ShadowToast.getTextOfLatestToast())
-        hub.findViewById<View>(R.id.cbTermsPolicy).performClick()
+        hub.findViewById<View>(R.id.cbTermsPolicy).tap()
         try {
             System.setProperty("stub.facebook.account", "Kabir Das||fb-501")
-            hub.findViewById<View>(R.id.btnFacebook).performClick()
+            hub.findViewById<View>(R.id.btnFacebook).tap()
             val dashboard = AppDriver.follow()!!
             assertTrue(dashboard is BottomNavigationActivity)
             assertEquals("user", tokenKind(dashboard))
             val kabir = user("fb-501@qs.com")!!
             assertEquals(listOf("facebook", "Kabir Das", "1", "16"), listOf("source", "name", "board", "user_class").map { kabir.get(it).asString })
             System.setProperty("stub.truecaller.profile", "Anil Kumar|9876543210|")
-            hub.findViewById<View>(R.id.btnTrueCaller).performClick()
+            hub.findViewById<View>(R.id.btnTrueCaller).tap()
             assertTrue(AppDriver.follow() is BottomNavigationActivity)
             assertEquals("truecaller", user("9876543210@qs.com")!!.get("source").asString)
         } finally {
@@ -64,23 +65,23 @@ class SignUpTest {
 
     @Test fun emailSignUpTakesOnlyTheLatestOtp() {
         val hub = AppDriver.signUpHub(AppDriver.startAsGuest())
-        hub.findViewById<View>(R.id.cbTermsPolicy).performClick()
-        hub.findViewById<View>(R.id.btnEmail).performClick()
+        hub.findViewById<View>(R.id.cbTermsPolicy).tap()
+        hub.findViewById<View>(R.id.btnEmail).tap()
         val form = AppDriver.follow() as EmailSignUpSignInActivity
         form.findViewById<EditText>(R.id.etStudentName).setText("M")
         form.findViewById<EditText>(R.id.etStudentEmail).setText("meera@example")
-        form.findViewById<View>(R.id.btnNext).performClick()
+        form.findViewById<View>(R.id.btnNext).tap()
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.nameError).visibility)
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.emailError).visibility)
         form.findViewById<EditText>(R.id.etStudentName).setText("Meera Nair")
         form.findViewById<EditText>(R.id.etStudentEmail).setText("meera@example.com")
-        form.findViewById<View>(R.id.btnNext).performClick()
+        form.findViewById<View>(R.id.btnNext).tap()
         val otp = AppDriver.follow() as StudentOtpActivity
         assertTrue(AppDriver.texts(otp).contains("meera@example.com"))
         fun enter(code: String) {
             listOf(R.id.etOtpDigitOne, R.id.etOtpDigitTwo, R.id.etOtpDigitThree, R.id.etOtpDigitFour, R.id.etOtpDigitFive, R.id.etOtpDigitSix)
                 .forEachIndexed { i, id -> otp.findViewById<EditText>(id).setText(code.substring(i, i + 1)) }
-            otp.findViewById<View>(R.id.btnContinue).performClick()
+            otp.findViewById<View>(R.id.btnContinue).tap()
             AppDriver.run(500)
         }
         fun refused() {
@@ -91,7 +92,8 @@ class SignUpTest {
         val first = AppDriver.server.otpFor("meera@example.com")!!
         enter(first.dropLast(1) + (first.last() - '0' + 1) % 10)
         refused()
-        otp.findViewById<View>(R.id.tvResendOtp).performClick()
+        otp.findViewById<EditText>(R.id.etOtpDigitOne).setText(first.take(1))   // typing again brings "resend" back
+        otp.findViewById<View>(R.id.tvResendOtp).tap()
         AppDriver.run(1000)
         val latest = AppDriver.server.otpFor("meera@example.com")
         assertNotEquals(first, latest)
@@ -118,10 +120,10 @@ class SignUpTest {
             AppDriver.startAsUser("priya@example.com")
             val choice = AppDriver.launch(SelectSubjectActivity::class.java)
             assertTrue(AppDriver.texts(choice).contains("Hey priya,"))
-            AppDriver.row(choice.findViewById(R.id.rv_subject), 4).findViewById<View>(R.id.checkbox).performClick()
+            AppDriver.row(choice.findViewById(R.id.rv_subject), 4).findViewById<View>(R.id.checkbox).tap()
             val next = choice.findViewById<View>(R.id.bt_next)
             assertTrue(next.isEnabled)
-            next.performClick()
+            next.tap()
             assertTrue(AppDriver.follow() is BottomNavigationActivity)
             assertEquals(listOf(61, 62, 63, 64), user("priya@example.com")!!.getAsJsonArray("subjects").map { it.asInt }.sorted())
         } finally {

@@ -11,6 +11,7 @@ import com.belmevik.skool.sharef.AppPreferenceManager
 import com.belmevik.skool.staticmasterdata.AddListResponse
 import com.belmevik.skool.staticmasterdata.BaseResponse
 import com.belmevik.skool.student.introquiz.activity.IntroQuizActivity
+import com.belmevik.skool.tap
 import com.belmevik.skool.teacher.servererror.ServerErrorActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -59,7 +60,7 @@ class StartTest {
             val error = startedFromSplash()
             assertTrue(error is ServerErrorActivity)
             AppDriver.pointAtServer()
-            error!!.findViewById<android.view.View>(R.id.btnTryAgain).performClick()
+            error!!.findViewById<android.view.View>(R.id.btnTryAgain).tap()
             assertTrue(AppDriver.follow() is SplashActivity)
             assertTrue(AppDriver.follow() is AppOpenAdActivity)
             assertTrue(AppDriver.follow() is IntroQuizActivity)

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belmevik.skool.AppDriver
 import com.belmevik.skool.R
 import com.belmevik.skool.dialog.DialogRateUs
+import com.belmevik.skool.tap
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +28,7 @@ class QuizHistoryTest {
     private fun play(dashboard: Activity, row: Int): Activity {
         AppDriver.openChapter(dashboard, 0, 0)
         AppDriver.pickQuiz(dashboard, 0, row)
-        dashboard.findViewById<View>(R.id.bt_next).performClick()
+        dashboard.findViewById<View>(R.id.bt_next).tap()
         val end = AppDriver.playQuiz(AppDriver.follow()!!)
         if (row == 0) (AppDriver.follow() as DialogRateUs).finish()   // rate us after the first quiz
         end.onBackPressed()
@@ -45,7 +46,7 @@ class QuizHistoryTest {
         quizzes.measure(0, 0); quizzes.layout(0, 0, 1080, 1920)
         val played = quizzes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.shimmerViewContainer)
         assertTrue(played.isShown)
-        played.performClick()
+        played.tap()
         val history = AppDriver.follow() as QuizHistory
         AppDriver.run(2000)
 
@@ -63,7 +64,7 @@ class QuizHistoryTest {
         tabs.getTabAt(1)!!.select()
         AppDriver.run(500)
         assertTrue(AppDriver.texts(history).contains("Q-1/$attempted"))
-        history.findViewById<View>(R.id.tv_next).performClick()
+        history.findViewById<View>(R.id.tv_next).tap()
         assertTrue(AppDriver.texts(history).contains("Q-2/$attempted"))
     }
 }

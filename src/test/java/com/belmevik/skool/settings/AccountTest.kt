@@ -14,6 +14,7 @@ import com.belmevik.skool.dialog.DialogDeleteAccRequestSubmit
 import com.belmevik.skool.dialog.DialogDeleteAccountPlayQuiz
 import com.belmevik.skool.dialog.DialogLogginOut
 import com.belmevik.skool.sharef.AppPreferenceManager
+import com.belmevik.skool.tap
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +33,7 @@ class AccountTest {
     @Before
     fun setUp() = AppDriver.pointAtServer()
 
-    private fun tap(a: Activity, id: Int) { a.findViewById<View>(id).performClick(); AppDriver.run(300) }
+    private fun tap(a: Activity, id: Int) { a.findViewById<View>(id).tap(); AppDriver.run(300) }
 
     private fun records(k: String) = AppDriver.server.data().getAsJsonArray(k).map { it as JsonObject }
 

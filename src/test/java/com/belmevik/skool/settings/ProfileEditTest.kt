@@ -17,6 +17,7 @@ import com.belmevik.skool.dialog.DialogStudentSchoolDetailsSubmission
 import com.belmevik.skool.sharef.AppPreferenceManager
 import com.belmevik.skool.staticmasterdata.Classes
 import com.belmevik.skool.staticmasterdata.Schools
+import com.belmevik.skool.tap
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +36,7 @@ class ProfileEditTest {
     @Before
     fun setUp() = AppDriver.pointAtServer()
 
-    private fun tap(a: Activity, id: Int) { a.findViewById<View>(id).performClick(); AppDriver.run(300) }
+    private fun tap(a: Activity, id: Int) { a.findViewById<View>(id).tap(); AppDriver.run(300) }
 
     private fun user(email: String) = AppDriver.server.data().getAsJsonArray("users").map { it as JsonObject }.first { it["email"].asString == email }
 
@@ -51,7 +52,7 @@ class ProfileEditTest {
         tap(dialog, R.id.tv_btnSave)                     // no avatar chosen: Save waits
         assertFalse(dialog.isFinishing)
         assertEquals("1", user("avatar@example.com")["image"].asString)
-        AppDriver.row(dialog.findViewById(R.id.rv_avatar), 2).findViewById<View>(R.id.imageView_Avatar).performClick()
+        AppDriver.row(dialog.findViewById(R.id.rv_avatar), 2).findViewById<View>(R.id.imageView_Avatar).tap()
         AppDriver.run(300)
         tap(dialog, R.id.tv_btnSave)
         AppDriver.run(1500)
@@ -78,6 +79,7 @@ class ProfileEditTest {
         tap(pick, R.id.tv_btnSave)
         assertEquals("Please select school", ShadowToast.getTextOfLatestToast())
         school.setSelection(2); AppDriver.run(300)
+        assertTrue(listOf(city, school).all { AppDriver.showsWhole(it.selectedView.findViewById(R.id.tv_brandName)) })
         tap(pick, R.id.tv_btnSave)                       // interstitial, then the update
         AppDriver.run(1500)
         assertTrue(pick.isFinishing)
@@ -107,7 +109,7 @@ class ProfileEditTest {
     @Test
     fun subjectsAreSavedToTheProfile() {
         val s = AppDriver.openSettingsFromHome(AppDriver.startAsUser("subjects@example.com"))
-        AppDriver.row(s.findViewById(R.id.gridView), 2).findViewById<View>(R.id.ll_addItem).performClick()
+        AppDriver.row(s.findViewById(R.id.gridView), 2).findViewById<View>(R.id.ll_addItem).tap()
         val dialog = AppDriver.follow()!!
         val list = dialog.findViewById<RecyclerView>(R.id.rv_subjects)
         assertEquals(listOf(true, true), (0..1).map { AppDriver.row(list, it).findViewById<CheckBox>(R.id.cb_checkbox).isChecked })
@@ -136,12 +138,12 @@ class ProfileEditTest {
         fun box(i: Int) = AppDriver.row(list, i).findViewById<CheckBox>(R.id.cb_checkbox)
         assertEquals(listOf(true, true, true, true, false), (0..4).map { box(it).isChecked })
         assertTrue(save.isEnabled)
-        box(0).performClick()
+        box(0).tap()
         assertFalse(save.isEnabled)
-        box(4).performClick()
+        box(4).tap()
         assertTrue(save.isEnabled)
         val none = open(IntRange.EMPTY)
-        none.findViewById<View>(R.id.tv_btnSave).performClick()
+        none.findViewById<View>(R.id.tv_btnSave).tap()
         assertEquals(none.getString(R.string.subject_not_available), ShadowToast.getTextOfLatestToast())
         assertFalse(none.isFinishing)
     }
@@ -174,7 +176,7 @@ class ProfileEditTest {
         assertEquals(View.GONE, s.findViewById<View>(R.id.tvSchool).visibility)
         tap(s, R.id.llNamePhoto)
         val avatar = AppDriver.follow()!!
-        AppDriver.row(avatar.findViewById(R.id.rv_avatar), 3).findViewById<View>(R.id.imageView_Avatar).performClick()
+        AppDriver.row(avatar.findViewById(R.id.rv_avatar), 3).findViewById<View>(R.id.imageView_Avatar).tap()
         AppDriver.run(300)
         tap(avatar, R.id.tv_btnSave)
         AppDriver.run(500)

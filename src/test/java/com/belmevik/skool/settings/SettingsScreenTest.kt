@@ -22,6 +22,7 @@ import com.belmevik.skool.faq.FAQActivity
 import com.belmevik.skool.settingsPage.modifydetails.ModifyStudentBoardClassActivity
 import com.belmevik.skool.sharef.AppPreferenceManager
 import com.belmevik.skool.student.introquiz.activity.ManageDataPreferenceActivity
+import com.belmevik.skool.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,7 +41,7 @@ class SettingsScreenTest {
     @Before
     fun setUp() = AppDriver.pointAtServer()
 
-    private fun tap(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
+    private fun tap(a: Activity, id: Int) = a.findViewById<View>(id).tap()
 
     @Test
     fun settingsShowTheProfileAndEachRowOpensItsScreen() {
@@ -48,6 +49,7 @@ class SettingsScreenTest {
         assertTrue(AppDriver.texts(s).containsAll(listOf("rows", "National Board", "6th Class", "Add Your School", "Maths", "Science",
             "You are logged in as rows", "Delete account", "1.0")))
         assertEquals(View.GONE, s.findViewById<View>(R.id.ivEditBoard).visibility)           // a single board: nothing to change
+        assertTrue(AppDriver.showsWhole(s.findViewById(R.id.tvBoard)))
         assertEquals(View.GONE, s.findViewById<View>(R.id.tvManageYourDataHeading).visibility) // India: no consent row
         val rows = listOf(R.id.llNamePhoto to DialogAvatar::class, R.id.ivAddSchool to DialogSelectSchool::class,
             R.id.ivEditClass to ModifyStudentBoardClassActivity::class, R.id.tvFaqText to FAQActivity::class,
@@ -58,7 +60,7 @@ class SettingsScreenTest {
             tap(s, id)
             assertEquals(screen.java.name, AppDriver.nextStarted()?.component?.className)
         }
-        AppDriver.row(s.findViewById(R.id.gridView), 2).findViewById<View>(R.id.ll_addItem).performClick()   // the tile after the subjects
+        AppDriver.row(s.findViewById(R.id.gridView), 2).findViewById<View>(R.id.ll_addItem).tap()   // the tile after the subjects
         assertEquals(DialogReselectSubject::class.java.name, AppDriver.nextStarted()?.component?.className)
         tap(s, R.id.tvStats)
         AppDriver.run(2000)
@@ -72,6 +74,7 @@ class SettingsScreenTest {
     @Test
     fun faqAnswersOpenOneAtATime() {
         val s = AppDriver.openSettingsFromHome(AppDriver.startAsGuest())
+        assertFalse(s.findViewById<View>(R.id.gridView).isShown)   // a guest has no profile to add subjects to
         tap(s, R.id.tvFaqHeading)
         val faq = AppDriver.follow()!!
         AppDriver.run(1000)
@@ -80,9 +83,9 @@ class SettingsScreenTest {
         val answer2 = "Pick two or more chapters and play one quiz with questions from all of them."
         fun shown(): List<String> { list.measure(0, 0); list.layout(0, 0, 1080, 1920); return AppDriver.texts(faq) }
         assertEquals(listOf("How are points given?", "What is Mix n Match?", "How is the leaderboard ranked?", "Can I change my class?"), shown())
-        AppDriver.row(list, 1).findViewById<View>(R.id.ll_mainLayout).performClick()
+        AppDriver.row(list, 1).findViewById<View>(R.id.ll_mainLayout).tap()
         assertEquals(listOf("What is Mix n Match?", "What is Mix n Match?", answer2), shown().subList(1, 4))
-        AppDriver.row(list, 0).findViewById<View>(R.id.ll_mainLayout).performClick()
+        AppDriver.row(list, 0).findViewById<View>(R.id.ll_mainLayout).tap()
         assertTrue(shown().contains(answer1))
         assertFalse(shown().contains(answer2))
     }
@@ -107,7 +110,7 @@ class SettingsScreenTest {
             prefs.setBoolean("IS_CONSENT_ALLOW_DENY", true)
             AppDriver.returnTo(s)
             assertEquals(country, View.VISIBLE, heading.visibility)
-            heading.performClick()
+            heading.tap()
             val screen = AppDriver.follow()!!
             assertTrue(screen is ManageDataPreferenceActivity)
             tap(screen, R.id.btnOtpOut)

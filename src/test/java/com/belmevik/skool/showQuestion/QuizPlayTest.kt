@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.belmevik.skool.AppDriver
 import com.belmevik.skool.R
 import com.belmevik.skool.activity.SplashActivity
@@ -14,6 +15,7 @@ import com.belmevik.skool.dialog.DialogRateUs
 import com.belmevik.skool.endScreen.EndScreenActivity
 import com.belmevik.skool.endScreen.EndScreenMixMatchActivity
 import com.belmevik.skool.endScreen.EndScreenShareCodeActivity
+import com.belmevik.skool.tap
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,11 +67,11 @@ class QuizPlayTest {
         val rows = laidOut(q.findViewById(R.id.rvOption))
         positions.forEachIndexed { i, p ->
             if (p == null) return@forEachIndexed
-            rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.spOrder).performClick()
+            rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.spOrder).tap()
             val marks = laidOut(shadowOf(q.application).latestPopupWindow.contentView as RecyclerView)
-            marks.findViewHolderForAdapterPosition(p - 1)!!.itemView.performClick()
+            marks.findViewHolderForAdapterPosition(p - 1)!!.itemView.tap()
         }
-        q.findViewById<View>(R.id.btnOrderingsubmit).performClick()
+        q.findViewById<View>(R.id.btnOrderingsubmit).tap()
     }
 
     /** Answers question [n] after [ms] on it: right, or wrong (another choice, or the reversed order). */
@@ -82,25 +84,26 @@ class QuizPlayTest {
         } else {
             val correct = "ABCD".indexOf(options.asJsonObject["correct_answer"].asString)
             val cards = listOf(R.id.card_view_one, R.id.card_view_two, R.id.card_view_three, R.id.card_view_four)
-            q.findViewById<View>(cards[if (right) correct else (correct + 1) % 2]).performClick()
+            q.findViewById<View>(cards[if (right) correct else (correct + 1) % 2]).tap()
         }
     }
 
     private fun startChapterQuiz(dash: Activity, subject: Int, chapter: Int, mode: Int, row: Int): Activity {
         AppDriver.openChapter(dash, subject, chapter)
         AppDriver.pickQuiz(dash, mode, row)
-        dash.findViewById<View>(R.id.bt_next).performClick()
+        dash.findViewById<View>(R.id.bt_next).tap()
         return next()
     }
 
     private fun startMixQuiz(dash: Activity): Activity {
-        dash.findViewById<View>(R.id.navigation_mixn_match).performClick()
+        dash.findViewById<View>(R.id.navigation_mixn_match).tap()
         AppDriver.run(3000)
         val chapters = laidOut(dash.findViewById(R.id.rv_mixmatch_recylerview))
-        for (i in 0..1) chapters.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.ll_chapter_selected).performClick()
-        dash.findViewById<View>(R.id.bt_genrateQuiz).performClick()
+        for (i in 0..1) chapters.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.ll_chapter_selected).tap()
+        dash.findViewById<View>(R.id.bt_genrateQuiz).tap()
         AppDriver.run(2000)
-        dash.findViewById<View>(R.id.bt_next).performClick()
+        // the info screen's start: "next" for a user, "continue as a guest" for a guest
+        listOf(R.id.bt_next, R.id.constraintContinueAsGuest).map { dash.findViewById<View>(it) }.first { it.isShown }.tap()
         return next()
     }
 
@@ -133,7 +136,7 @@ class QuizPlayTest {
         assertTrue(AppDriver.texts(end).containsAll(listOf("Your score: 22", "Mode: Easy", "3", "75%", "25%")))
 
         // the related quiz the end screen offers, in the first other mode
-        end.findViewById<View>(R.id.btnPlayNowQuizOne).performClick()
+        end.findViewById<View>(R.id.btnPlayNowQuizOne).tap()
         val related = next()
         for (n in 1..4) answer(related, n, right = n != 3, ms = 35000)
         val relatedEnd = next()
@@ -161,8 +164,13 @@ class QuizPlayTest {
         val endDate = quiz["end_date"].asString
         quiz.addProperty("end_date", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis() + 75_000))
         try {
-            AppDriver.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://skool.page.link/?link=https%3A%2F%2Fapi.quiz-app.example%2Fteachers%2Fquiz%2FMATH6QZ")))
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.quiz-app.example/?link=https%3A%2F%2Fapi.quiz-app.example%2Fteachers%2Fquiz%2FMATH6QZ"))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+            // a tapped link, as the host resolves it
+            val handler = ApplicationProvider.getApplicationContext<android.app.Application>().packageManager
+                .queryIntentActivities(link, 0).single().activityInfo
+            assertEquals(SplashActivity::class.java.name, handler.name)
+            AppDriver.launch(SplashActivity::class.java, link.setClassName(handler.packageName, handler.name))
             val q = next()
             reach(q, 1)
             assertEquals("Class 6 Maths Warm-up", text(q, R.id.tv_chapterName))
@@ -174,7 +182,7 @@ class QuizPlayTest {
             while (dialog(q, "OopsContinueDialog") == null) { AppDriver.run(1000); check(t++ < 90) }
             val oops = dialog(q, "OopsContinueDialog")!!
             assertEquals("Your score so far was 10 and it has been submitted", oops.findViewById<TextView>(R.id.txt_yourscore).text.toString())
-            oops.findViewById<View>(R.id.btn_dialogcontinue).performClick()
+            oops.findViewById<View>(R.id.btn_dialogcontinue).tap()
             val end = next()
             assertTrue(end is EndScreenShareCodeActivity)
             val att = lastAttempt()
@@ -203,13 +211,13 @@ class QuizPlayTest {
                 AppDriver.run(5000) // it continues by itself
             } else {
                 val none = dialog(q, "DialogInsufficientLives")!!
-                none.findViewById<View>(if (n == 4) R.id.btnContinue else R.id.btnExitQuiz).performClick()
+                none.findViewById<View>(if (n == 4) R.id.btnContinue else R.id.btnExitQuiz).tap()
                 AppDriver.run(3000)
             }
             if (n % 2 == 0 && n < 5) {
                 val adScreen = dialog(q, "QuizPlayAdDialog")!!
                 assertEquals("Q ${n + 1}/10", adScreen.findViewById<TextView>(R.id.tvQuestionNo).text.toString())
-                adScreen.findViewById<View>(R.id.btnWatchVideoNow).performClick()
+                adScreen.findViewById<View>(R.id.btnWatchVideoNow).tap()
             }
             if (n < 5) { reach(q, n + 1); assertEquals("Lives: ${maxOf(0, 3 - n)}", lives()) }
         }
@@ -225,14 +233,14 @@ class QuizPlayTest {
         // Fractions, Hard quiz 3: choice with a hint, picture, true/false, ordering
         val q = startChapterQuiz(dash, subject = 0, chapter = 1, mode = 2, row = 2)
         reach(q, 1, 2000)
-        q.findViewById<View>(R.id.click_to_show_hint).performClick()
+        q.findViewById<View>(R.id.click_to_show_hint).tap()
         assertTrue(shows(q, R.id.ll_Showhint))
         assertEquals("Add the tops.", text(q, R.id.tvHint))
-        q.findViewById<View>(R.id.btnSkip).performClick()
+        q.findViewById<View>(R.id.btnSkip).tap()
 
         reach(q, 2, 2000)
         assertTrue(!shows(q, R.id.tvSkipWatchAd))
-        q.findViewById<View>(R.id.btnSlash).performClick()
+        q.findViewById<View>(R.id.btnSlash).tap()
         AppDriver.run(500)
         val left = listOf(R.id.card_view_one, R.id.card_view_two, R.id.card_view_three, R.id.card_view_four).map { q.findViewById<View>(it).visibility == View.VISIBLE }
         assertTrue(left.count { it } == 2 && left[2]) // two wrong choices gone, the right one (C) kept
@@ -241,7 +249,7 @@ class QuizPlayTest {
         reach(q, 3, 1000)
         q.onBackPressed()
         AppDriver.run(500)
-        dialog(q, "DialogGameExit")!!.findViewById<View>(R.id.tvActionNo).performClick()
+        dialog(q, "DialogGameExit")!!.findViewById<View>(R.id.tvActionNo).tap()
         answer(q, 3, right = false, ms = 1000)
 
         reach(q, 4, 1000)

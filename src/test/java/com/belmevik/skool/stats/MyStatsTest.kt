@@ -14,6 +14,7 @@ import com.belmevik.skool.R
 import com.belmevik.skool.dashboard.view.BottomNavigationActivity
 import com.belmevik.skool.dashboard.view.MyStatsActivity
 import com.belmevik.skool.student.onboarding.StudentSignUpLoginActivity
+import com.belmevik.skool.tap
 import com.github.mikephil.charting.charts.PieChart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +43,7 @@ class MyStatsTest {
         val guestStats = openStats(AppDriver.startAsGuest())
         assertEquals(View.GONE, guestStats.findViewById<View>(R.id.cardStats).visibility)
         assertTrue(AppDriver.texts(guestStats).contains("Register now to"))
-        guestStats.findViewById<View>(R.id.btnRegisterNow).performClick()
+        guestStats.findViewById<View>(R.id.btnRegisterNow).tap()
         val dashboard = AppDriver.registerWithGoogle(AppDriver.follow() as StudentSignUpLoginActivity, "asha@st.example") as BottomNavigationActivity
         // Maths 2 of 4 right twice, Science 1 of 4 right.
         AppDriver.signInOverHttp("asha@st.example").let { AppDriver.playOverHttp(it, 611, 2); AppDriver.playOverHttp(it, 612, 2); AppDriver.playOverHttp(it, 621, 1, mode = "Medium") }
@@ -56,28 +57,28 @@ class MyStatsTest {
         assertEquals(listOf(67f to Color.parseColor("#577590"), 33f to Color.parseColor("#43AA8B")), (0..1).map { pie.getEntryForIndex(it).y to pie.getColor(it) })
         assertEquals(listOf("Maths (66.67%)", "Science (33.33%)"), rows(stats.findViewById(R.id.pieGraphRecyclerview)))
         // Questions played (after its interstitial): one bar per subject.
-        stats.findViewById<View>(R.id.tv_questionPlayed).performClick(); AppDriver.run(2000)
+        stats.findViewById<View>(R.id.tv_questionPlayed).tap(); AppDriver.run(2000)
         assertEquals("0.00% of our users have played 12 questions", text(stats, R.id.tv_userDetail))
         assertEquals(listOf("66.67% 8 Questions Maths", "33.33% 4 Questions Science"), rows(stats.findViewById(R.id.questionsPlayedRecyclerview)))
         // Right answers: the share right per subject, Ravi (8 right) being ahead of the user.
-        stats.findViewById<View>(R.id.tv_rightAns).performClick(); AppDriver.run(2000)
+        stats.findViewById<View>(R.id.tv_rightAns).tap(); AppDriver.run(2000)
         assertEquals("50.00% of our users have played 5 questions", text(stats, R.id.tv_userDetail))
         assertEquals(listOf("50.00%", "25.00%", "Maths", "4 Answers", "Science", "1 Answers"), AppDriver.texts(stats.findViewById<View>(R.id.rightAnsBarChart)))
 
-        stats.findViewById<View>(R.id.iv_edit).performClick()
+        stats.findViewById<View>(R.id.iv_edit).tap()
         val info = shadowOf(stats.application).latestPopupWindow
         assertTrue(info.isShowing && AppDriver.texts(info.contentView).single().startsWith("Quizzes played:"))
         info.dismiss()
-        stats.findViewById<View>(R.id.tvShareWithFriends).performClick(); AppDriver.run(500)
+        stats.findViewById<View>(R.id.tvShareWithFriends).tap(); AppDriver.run(500)
         val share = (stats as FragmentActivity).supportFragmentManager.findFragmentByTag("MyCustomFragment") as DialogFragment
-        share.requireView().findViewById<View>(R.id.iv_more).performClick(); AppDriver.run(500)
+        share.requireView().findViewById<View>(R.id.iv_more).tap(); AppDriver.run(500)
         val chooser = generateSequence { shadowOf(stats.application).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("com.belmevik.skool.provider", send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.authority)
     }
 
     private fun openStats(dashboard: Activity): Activity {
-        dashboard.findViewById<View>(R.id.navigation_stats).performClick()
+        dashboard.findViewById<View>(R.id.navigation_stats).tap()
         return (AppDriver.follow() as MyStatsActivity).also { AppDriver.run(3000) }
     }
 
