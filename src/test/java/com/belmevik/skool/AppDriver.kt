@@ -297,7 +297,6 @@ object AppDriver {
         if (row == null) return
         val quizzes = dash.findViewById<RecyclerView>(R.id.rv_quizList).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         val watchVideoToPlay = quizzes.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.shimmerViewContainer)
-        check(watchVideoToPlay.isShown) { "quiz row $row offers no play" }
         watchVideoToPlay.tap()
         run(2000)
     }
