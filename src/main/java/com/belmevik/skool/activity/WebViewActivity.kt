@@ -26,9 +26,8 @@ class WebViewActivity : AppCompatActivity() {
         // whatever remains.
         super.onBackPressed()
         intent = Intent(this, BottomNavigationActivity::class.java)
-        // CLEAR_TASK without NEW_TASK, unlike the other exits here, so the existing task may not
-        // be cleared.
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        // CLEAR_TASK together with NEW_TASK, so the existing task is cleared.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
     }
 
@@ -45,7 +44,7 @@ class WebViewActivity : AppCompatActivity() {
         // browser.
         if (showWeb) {
             intent = Intent(this, BottomNavigationActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
             finish()
         } else {
