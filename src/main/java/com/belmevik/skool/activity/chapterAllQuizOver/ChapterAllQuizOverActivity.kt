@@ -159,11 +159,11 @@ class ChapterAllQuizOverActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     /**
-     * With no ad, only the progress bar is hidden. The user stays here and can tap again once the
-     * button is re-enabled.
+     * With no ad, the progress bar is hidden and the dashboard opens just as it does after an ad.
      */
     override fun onAdNotAvailable() {
         Utils.dismissProgress()
+        loadFragment()
     }
     private fun setClickableClickHere(
         clickableValue: String,
