@@ -55,6 +55,9 @@ class CityAdapter(val context: Context, var dataSource: List<City>) : BaseAdapte
             builder.append("")
             holder.label.text = builder
             tv_already.visibility = View.GONE
+        } else {
+            holder.label.setTextColor(holder.labelColors)
+            tv_already.visibility = holder.alreadyVisibility
         }
         return view
     }
@@ -141,5 +144,7 @@ class CityAdapter(val context: Context, var dataSource: List<City>) : BaseAdapte
             label = row?.findViewById(R.id.tv_brandName) as TextView
             tv_already = row.findViewById(R.id.tv_already) as TextView
         }
+        val labelColors = label.textColors
+        val alreadyVisibility = tv_already.visibility
     }
 }
