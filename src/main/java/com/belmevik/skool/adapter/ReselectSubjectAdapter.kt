@@ -49,12 +49,14 @@ class ReselectSubjectAdapter(
 
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     holder.binding.tvSubjectName.text = list!![position].title
+    holder.binding.cbCheckbox.setOnCheckedChangeListener(null)
+    holder.binding.cbCheckbox.isChecked = ChildItemList.contains(list!![position])
 
-    // This pre-check runs on every bind, so a row bound again adds its subject to ChildItemList
-    // and bumps count a second time.
+    // This pre-check runs on every bind, but adds a subject to ChildItemList and bumps count only
+    // when that subject is not already there.
     if (optedSubject != null && optedSubject!!.size > 0) {
       for (i in 0 until optedSubject!!.size) {
-        if (optedSubject!![i].id == list!![position].id) {
+        if (optedSubject!![i].id == list!![position].id && !ChildItemList.contains(list!![position])) {
 
           holder.binding.cbCheckbox.isChecked = true
           ChildItemList.add(list!![position])
