@@ -36,6 +36,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
 
@@ -126,9 +127,10 @@ object AndroidUtils {
     fun convertISOTimeToDate(isoTime: String): Date? {
         if(isoTime.isEmpty()) return Date()
 
-        // The pattern takes 'Z' as a literal character, so the time is read in the device's
-        // default zone rather than UTC.
+        // The pattern takes 'Z' as a literal character, so the parser's zone is set to UTC
+        // explicitly.
         val sdfISO = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        sdfISO.timeZone = TimeZone.getTimeZone("UTC")
         val sdfIndiaTime = SimpleDateFormat("dd-MM-yyyy\n hh:mm:ss a")
         var date: Date? = null
 
@@ -417,8 +419,8 @@ object AndroidUtils {
             return if (connMgr != null) {
                 if (connMgr.activeNetworkInfo != null) {
                     if (connMgr.activeNetworkInfo!!.state != null) {
-                        if (connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)!!.state == NetworkInfo.State.CONNECTED ||
-                            connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)!!.state == NetworkInfo.State.CONNECTING
+                        if (connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)?.state == NetworkInfo.State.CONNECTED ||
+                            connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)?.state == NetworkInfo.State.CONNECTING
                         ) {
                             true
                         } else if (connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI)!!.state == NetworkInfo.State.CONNECTING ||
