@@ -568,7 +568,7 @@ object AppConstant {
                 if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.OBTAINED) {
                     consentForm.show(
                         context,
-                        { formError -> loadForm(context) }
+                        { formError -> }
                     )
                 }
             },
