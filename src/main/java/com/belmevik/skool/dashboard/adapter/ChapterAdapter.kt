@@ -89,8 +89,9 @@ class ChapterAdapter(
             }
         }else{
 
-            // Holders are reused between ad and chapter rows; a chapter row does not set
-            // layoutRelative back to visible, so only the ad image is reset here.
+            // Holders are reused between ad and chapter rows; a chapter row sets
+            // layoutRelative back to visible and hides the ad image here.
+            holder.binding.layoutRelative.visibility=View.VISIBLE
             holder.binding.adImage.visibility=View.GONE
             holder.binding.rlBackgroundImage.background= ContextCompat.getDrawable(context, R.drawable.group_2076)
             setChapterDetails(holder.binding, item)
