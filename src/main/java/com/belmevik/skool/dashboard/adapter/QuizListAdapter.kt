@@ -115,6 +115,9 @@ class QuizListAdapter (
             }
         )
 
+        binding.rlLock.visibility = View.GONE
+        binding.ivCheck.visibility = View.GONE
+        binding.ivAlreadyPlayed.visibility = View.GONE
         // status is parsed with toInt(), so a non-numeric status throws here; a null status falls
         // into the played branch below.
         when (easy.status?.toInt()) {
