@@ -95,6 +95,9 @@ class QuizListHardAdapter(
     private fun showMultipleData(list: HARD, holder: MyViewHolder) {
         holder.binding.apply {
             llMode.visibility = View.GONE
+            rlLock.visibility = View.GONE
+            ivCheck.visibility = View.GONE
+            ivAlreadyPlayed.visibility = View.GONE
 
             frameLayoutFreeQuiz.visibility = View.GONE
             if (list?.status == "0") {
