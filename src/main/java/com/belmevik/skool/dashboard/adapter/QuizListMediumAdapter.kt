@@ -204,6 +204,9 @@ class QuizListMediumAdapter(
         val binding = holder.binding
         binding.llMode.visibility = View.GONE
         binding.frameLayoutFreeQuiz.visibility = View.GONE
+        binding.rlLock.visibility = View.GONE
+        binding.ivCheck.visibility = View.GONE
+        binding.ivAlreadyPlayed.visibility = View.GONE
         // This status check covers only the played-by text right below it; the percentage text
         // that follows is set for every status.
         if (quizDetails.status == "0")
