@@ -45,10 +45,10 @@ class ChapterDetailsRepository  {
                 }
             }
 
-            // On network failure nothing is posted, so the LiveData stays empty and observers
-            // never fire.
+            // On network failure null is posted, so observers fire and must handle a null value.
             override fun onFailure(call: Call<ChapterDetailsResponse>, t: Throwable) {
                 Log.d("onFailure", "")
+                data.value = null
             }
 
         })
