@@ -130,6 +130,7 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
         homeViewModel.subjectResponse.observe(viewLifecycleOwner) { response ->
             println("===========" + (_binding?.progressBar?.visibility == View.VISIBLE))
             response?.let {
+                _binding?.progressBar?.visibility = View.GONE
                 when (it.status_code) {
                     HttpURLConnection.HTTP_OK -> {
                         if (response.response != null && !response.response.subjects.isNullOrEmpty()) {
@@ -139,8 +140,8 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
                         }
                     }
 
-                    // A 444 status shows an empty list. The progress bar is only hidden here in
-                    // the else branch.
+                    // A 444 status shows an empty list. The progress bar is hidden before every
+                    // branch.
                     444 -> setAdapter(arrayListOf())
                     else -> {
                         _binding?.progressBar?.visibility = View.GONE
