@@ -154,7 +154,7 @@ class MixMatchFragment : Fragment(), MixMatchChapterAdapter.OnItemClickListener,
                              // With no saved selection the first subject's chapters are shown. If
                              // subjects is empty, no adapter is assigned here.
                              subjects.getOrNull(0)?. let { 
-                                 mixMatchChapterAdapter = MixMatchChapterAdapter( requireContext(), it.chapters, this) }
+                                 mixMatchChapterAdapter = MixMatchChapterAdapter( requireContext(), it.chapters, this) } ?: return@let
                          }
                             val layoutManager = LinearLayoutManager(activity)
                             binding.rvMixmatchRecylerview.layoutManager = layoutManager
