@@ -468,16 +468,17 @@ class QuizInfoFragment : Fragment(), View.OnClickListener {
                         requireActivity(),
                         AddUnit.INTERSTITIAL_QUIZ_INSTRUCTION_AD_UNIT,
                         object : AppOpenAdManager.OnShowAdCompleteListener {
-                            // QuizInstructionActivity opens only after the ad is shown and closed.
-                            // If no ad is available, the progress bar is dismissed and the user
-                            // stays here.
+                            // QuizInstructionActivity opens after the ad is shown and closed.
+                            // If no ad is available, the progress bar is dismissed and the
+                            // screen opens straight away.
                             override fun onShowAdComplete() {
                                 Utils.dismissProgress()
                                 startActivity(Intent(requireContext(), QuizInstructionActivity::class.java))
                             }
-                            // No navigation on this path; the user must tap again.
+                            // Opens the instruction screen without an ad.
                             override fun onAdNotAvailable() {
                                 Utils.dismissProgress()
+                                startActivity(Intent(requireContext(), QuizInstructionActivity::class.java))
                             }
 
                             override fun onAdClick() {  }
@@ -495,6 +496,7 @@ class QuizInfoFragment : Fragment(), View.OnClickListener {
 
                             override fun onAdNotAvailable() {
                                 Utils.dismissProgress()
+                                startActivity(Intent(requireContext(), QuizInstructionActivity::class.java))
                             }
 
                             override fun onAdClick() { }
