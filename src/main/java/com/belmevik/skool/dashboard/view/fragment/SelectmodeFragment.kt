@@ -754,9 +754,9 @@ class SelectmodeFragment() : Fragment(), QuizOnClickListener,
             tv_topPerformerScore.visibility = View.GONE
         }
 
+        if (questionPlayed == "" || rightAnswer == "") return
         val fQuestion = questionPlayed.toDouble()
         val fRightAnswer = rightAnswer.toDouble()
-        if (fQuestion.equals("") || fRightAnswer.equals("")) return
 
         // A zero questionPlayed gives NaN, or Infinity when right answers are above zero.
         // Otherwise, 45 right out of 60 gives 75.0, shown as "75 %".
