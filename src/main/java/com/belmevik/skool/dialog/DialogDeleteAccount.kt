@@ -202,8 +202,11 @@ class DialogDeleteAccount : BaseActivity(), View.OnClickListener {
             }
 
             R.id.adMWeb -> {
-                // With no ad response or no link, an empty string is parsed and launched.
-                CustomTabsIntent.Builder().build().launchUrl(this,Uri.parse(userViewModel.adResponse.value?.link?:""))
+                // With no ad response or no link, nothing is launched.
+                val link = userViewModel.adResponse.value?.link
+                if (!link.isNullOrEmpty()) {
+                    CustomTabsIntent.Builder().build().launchUrl(this,Uri.parse(link))
+                }
             }
 
             // "Yes" switches the same window from the confirmation step to the reason step. The
