@@ -78,10 +78,11 @@ class DialogLogout : BaseActivity() , View.OnClickListener{
                 finish()
             }
             R.id.adView -> {
+                val link = userViewModel.adResponse.value?.link
+                // A missing or empty link leaves the tap without effect.
+                if (link.isNullOrEmpty()) return
                 val customTabsIntent = CustomTabsIntent.Builder().build()
-                // A missing link falls back to an empty string, which is parsed into an empty Uri
-                // and launched as-is.
-                customTabsIntent.launchUrl(this@DialogLogout, Uri.parse(userViewModel.adResponse.value?.link ?: ""))
+                customTabsIntent.launchUrl(this@DialogLogout, Uri.parse(link))
             }
         }
     }
