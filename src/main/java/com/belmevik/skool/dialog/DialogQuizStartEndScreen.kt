@@ -93,6 +93,7 @@ class DialogQuizStartEndScreen : DialogFragment(), View.OnClickListener {
                 countDownTimer?.cancel()
                 // Type 0 means continue; type 1 means the dialog was closed another way.
                 clickViewListener?.onClick(0)
+                clickViewListener = null
                 dismissAllowingStateLoss()
 
             }
@@ -128,6 +129,7 @@ class DialogQuizStartEndScreen : DialogFragment(), View.OnClickListener {
             // Running to zero counts as pressing continue: the listener gets type 0.
             override fun onFinish() {
                 clickViewListener?.onClick(0)
+                clickViewListener = null
                 dismissAllowingStateLoss()
             }
         }.start()
