@@ -1,5 +1,6 @@
 package com.belmevik.skool.dialog
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -39,12 +40,14 @@ class DialogSchoolDetailsSubmission : DialogFragment(), View.OnClickListener {
         // requestFeature must run before the window's content is added, which is why it sits in
         // onCreateView rather than later.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        // Fires on every dismissal, including after an OK or bottom-text click, so the listener
-        // gets 0 or 1 followed by 23; a back press or outside tap yields only 23.
-        dialog?.setOnDismissListener {
-            clickViewListener?.onClick(23)
-        }
         return _binding.root
+    }
+
+    // Fires on every dismissal, including after an OK or bottom-text click, so the listener
+    // gets 0 or 1 followed by 23; a back press or outside tap yields only 23.
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        clickViewListener?.onClick(23)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
