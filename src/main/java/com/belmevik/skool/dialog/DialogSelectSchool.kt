@@ -158,6 +158,8 @@ class DialogSelectSchool : BaseActivity(), View.OnClickListener,
               // does not reload schools.
               if (cityID != 0) {
                   selectCity = true
+                  selectSchool = false
+                  selectedSchoolId = null
                    cityId = cityList[position].id.toString()
 
                    if(cityId !="") {
@@ -359,10 +361,11 @@ class DialogSelectSchool : BaseActivity(), View.OnClickListener,
         AppPreferenceManager.getInstanced(this)
             .setString(AppConstant.PreferenceKey.SCHOOL_SELECTION, updatedSchool)
         AppPreferenceManager.getInstanced(this).setString("FROM_SCHOOL", "false")
+        var updating = false
         if (AndroidUtils.isInternetOn(context)) {
             // The value sent as the update's school is the selected school id, not the title.
             // Nothing is sent if no school was picked.
-            selectedSchoolId?.let { getUpdatedData(it) }
+            selectedSchoolId?.let { getUpdatedData(it); updating = true }
         }else{
             Toast.makeText(
                 context,
@@ -371,18 +374,19 @@ class DialogSelectSchool : BaseActivity(), View.OnClickListener,
             ).show()
         }
 
-        // The selection flags are cleared and the activity finishes right away, so the update's
-        // result observer may run after finish has been called.
+        // The selection flags are cleared. When an update was started, its result observer
+        // finishes the activity; otherwise it finishes right away.
         selectSchool = false
         selectCity = false
-        finish()
+        if (!updating) finish()
         _binding.progress.visibility=View.GONE
     }
 
     override fun onAdClick() {}
     override fun onAdNotAvailable() {
         println("====onAdNotAvailable====")
-        // The progress bar is hidden here, but the save button is not enabled again on this path.
+        // The progress bar is hidden here, and the selection is saved the same way as after an ad.
         _binding.progress.visibility=View.GONE
+        onShowAdComplete()
     }
 }
