@@ -71,6 +71,12 @@ class DialogUseYourLives() : DialogFragment(), View.OnClickListener {
         initUi()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     private fun initUi() {
         // 3200 ms rather than 3000 so the first tick shows 3: 3200/1000 = 3, then 2 and 1 on later
         // ticks.
