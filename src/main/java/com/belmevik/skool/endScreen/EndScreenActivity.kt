@@ -80,7 +80,9 @@ class EndScreenActivity : BaseActivity(), View.OnClickListener {
         } else {
             responseConfig.response?.multiApp?.count_down_time?.toLong()?.times(1000) ?: (10 * 1000L)
         }
-        starTimer(milliseconds)
+        if (milliseconds > 0L) {
+            starTimer(milliseconds)
+        }
 
         // Pause the countdown while the feedback trigger is shown
         if (isShowFeedBackDialog == 2) {
@@ -480,6 +482,7 @@ class EndScreenActivity : BaseActivity(), View.OnClickListener {
             // When the countdown runs out, the user is asked before a new quiz starts rather than
             // starting one directly.
             override fun onFinish() {
+                remainingTime = 0
                 dialogEndScreenStartRelatedQuiz()
             }
         }.start()
