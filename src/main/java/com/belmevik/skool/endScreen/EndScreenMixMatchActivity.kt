@@ -141,7 +141,7 @@ class EndScreenMixMatchActivity : BaseActivity(), View.OnClickListener, QuizOnCl
                     if (quizChaptName!!.isNotEmpty()) {
                         _binding.tvQuizDescText.text = getString(R.string.quiz_end_text_normal)
                         _binding.llShowNextQuiz.visibility = View.VISIBLE
-                        AndroidUtils.isInternetOn(context!!)
+                        if (AndroidUtils.isInternetOn(context!!)) getChapterDetails()
                     } else {
                         _binding.tvQuizDescText.text = getString(R.string.quiz_end_text_mnm)
                     }
@@ -177,7 +177,7 @@ class EndScreenMixMatchActivity : BaseActivity(), View.OnClickListener, QuizOnCl
                 if (quizChaptName!!.isNotEmpty()) {
                     _binding.tvQuizDescText.text = getString(R.string.quiz_end_text_normal)
                     _binding.llShowNextQuiz.visibility = View.VISIBLE
-                    AndroidUtils.isInternetOn(context!!)
+                    if (AndroidUtils.isInternetOn(context!!)) getChapterDetails()
                 } else {
                     _binding.tvQuizDescText.text = getString(R.string.quiz_end_text_mnm)
                 }
