@@ -54,7 +54,8 @@ class FAQActivity : AppCompatActivity() {
         // Because this activity is the owner, delivery stops after destroy. After recreation the
         // observer gets the cached value again.
         faqViewModel!!.faq?.observe(this) { response ->
-            val faqData = response!!.response
+            if (response == null) return@observe
+            val faqData = response.response
             if (faqData != null && !(response.equals(""))) {
 
                 setRecylerView(faqData.faqs!!)
