@@ -44,6 +44,8 @@ class FAQClassRepository {
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                Log.e("FAQResponse", "Request failed", t)
+                newData.value = null
             }
         })
         return newData
