@@ -25,7 +25,7 @@ class IpCheckerViewModel : ViewModel() {
         viewModelScope.launch {
             when (val result = IpCheckerRepository.instance().getIpCheckForBlockCountry(token, ip)) {
                 is ResultWrapper.Success -> result.value?.let { _ipCheckerResponse.postValue(it) }
-                is ResultWrapper.GenericError -> result.error?.let { _errorResponse.postValue(it) }
+                is ResultWrapper.GenericError -> _errorResponse.postValue(result.error ?: ErrorResponse(null, "Request failed"))
                 is ResultWrapper.NetworkError -> _errorResponse.postValue(ErrorResponse(null, result.message))
             }
         }
