@@ -72,7 +72,9 @@ class MixMatchChapterAdapter(
             // A slot marks its row selected only when it stores that row's own position as text.
             holder.binding.checkbox.isChecked = PreferenceKey.chapterPositionList[position] ==
                     position.toString()
-            if (holder.binding.checkbox.isChecked) {
+            if (holder.binding.checkbox.isChecked &&
+                !childItemList.contains(holder.binding.tvChapterId.text.toString())
+            ) {
                 childItemList.add(holder.binding.tvChapterId.text.toString())
             }
         }
