@@ -11,7 +11,7 @@ class MixMatchSubjectRepository {
 
 
     /**
-     * Returns the LiveData at once; it is filled later on the callback, or never if the request
+     * Returns the LiveData at once; it is filled later on the callback, with null if the request
      * fails.
      */
     fun getSubjectDetails(token: String, classId: String?): MutableLiveData<MixMatchSubjectResponse> {
@@ -37,9 +37,10 @@ class MixMatchSubjectRepository {
                 }
             }
 
-            // Network failure posts nothing, leaving observers waiting with no value.
+            // Network failure posts null, the same as a non-200 response.
             override fun onFailure(call: Call<MixMatchSubjectResponse>, t: Throwable) {
                 Log.d("onFailure", "")
+                mutableLiveData.value = null
             }
         })
 
