@@ -74,8 +74,8 @@ class MixnMatchInfoFragment : Fragment() {
                 activity, adUnitId!!,
                 object :
                     AppOpenAdManager.OnShowAdCompleteListener {
-                    // The instruction screen opens only after the ad finishes; if no ad is
-                    // available it never opens and only the progress dialog is dismissed.
+                    // The instruction screen opens after the ad finishes, or straight away when
+                    // no ad is available.
                     override fun onShowAdComplete() {
                         Utils.dismissProgress()
                         val intent = Intent(requireContext(), QuizInstructionActivity::class.java)
@@ -84,6 +84,8 @@ class MixnMatchInfoFragment : Fragment() {
 
                     override fun onAdNotAvailable() {
                         Utils.dismissProgress()
+                        val intent = Intent(requireContext(), QuizInstructionActivity::class.java)
+                        startActivity(intent)
                     }
 
                     override fun onAdClick() = Unit
