@@ -33,6 +33,8 @@ import com.belmevik.skool.sharef.AppPreferenceManager
 import com.belmevik.skool.token.Constant
 import com.belmevik.skool.utils.GlideApp
 
+import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
 import org.json.JSONObject
@@ -42,6 +44,8 @@ class BelmevikSkoolMessaging : FirebaseMessagingService() {
     private val CHANNEL_NAME = "App Alert Notification"
     var recMsg = true
     var notificationFor = ""
+    private val postedBuilders: MutableSet<NotificationCompat.Builder> =
+        Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<NotificationCompat.Builder, Boolean>()))
 
     override fun onNewToken(refreshedToken: String) {
         super.onNewToken(refreshedToken)
@@ -162,11 +166,11 @@ class BelmevikSkoolMessaging : FirebaseMessagingService() {
     private fun callNotification(customNotificationModel: AppNotificationDataModel, intent: Intent){
 
     var pendingIntent: PendingIntent? = null
-    // On Android 12 and above a PendingIntent must declare mutability; FLAG_UPDATE_CURRENT with
-    // request code 0 makes each new message replace the extras of the last pending intent.
+    // On Android 12 and above a PendingIntent must declare mutability; each message gets its own
+    // request code, so its pending intent keeps its own extras.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         pendingIntent = PendingIntent.getActivity(
-            this, 0, intent,
+            this, NotificationID.ID, intent,
             PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
     } else {
@@ -174,7 +178,7 @@ class BelmevikSkoolMessaging : FirebaseMessagingService() {
         // the pending intent fire once only.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         pendingIntent = PendingIntent.getActivity(
-            this, 0, intent,
+            this, NotificationID.ID, intent,
             PendingIntent.FLAG_ONE_SHOT
         )
     }
@@ -213,11 +217,11 @@ class BelmevikSkoolMessaging : FirebaseMessagingService() {
         setNotificationIcon(customNotificationModel,notificationBuilder,notificationManager)
     } catch (e: Exception) {
         e.printStackTrace()
-        if (recMsg) {
+        if (postedBuilders.add(notificationBuilder)) {
             recMsg = false
             val notification = notificationBuilder.build()
-            // Posted from the failure path only if no Glide callback has posted yet, since recMsg
-            // is cleared by whichever path notifies first.
+            // Posted from the failure path only if no Glide callback has posted this message yet,
+            // since its builder is recorded by whichever path notifies first.
             notificationManager.notify(NotificationID.ID, notification)
         }
     }
@@ -271,9 +275,9 @@ class BelmevikSkoolMessaging : FirebaseMessagingService() {
                         NotificationCompat.BigPictureStyle()
                             .bigPicture(resource)
                     )
-                    // recMsg keeps a single message from being posted twice; it is reset to true
-                    // in createNotification and cleared by the first path that calls notify.
-                    if (recMsg) {
+                    // postedBuilders keeps a single message from being posted twice; its builder
+                    // is recorded by the first path that calls notify.
+                    if (postedBuilders.add(notificationBuilder)) {
                         recMsg = false
                         val notification = notificationBuilder.build()
                         notificationManager.notify(NotificationID.ID, notification)
@@ -283,7 +287,7 @@ class BelmevikSkoolMessaging : FirebaseMessagingService() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
                     // No image available: post the notification without a picture
-                    if (recMsg) {
+                    if (postedBuilders.add(notificationBuilder)) {
                         recMsg = false
                         val notification = notificationBuilder.build()
                         notificationManager.notify(NotificationID.ID, notification)
