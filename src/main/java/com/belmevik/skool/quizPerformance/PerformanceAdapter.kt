@@ -129,11 +129,13 @@ class PerformanceAdapter(shareLister: Share, ctx: Context, questionset: List<Que
 
 
                     // When the explanation is null or empty, the explanation header is hidden
-                    // while the description text keeps its previous value.
+                    // and the description text is cleared.
                     if (quizQuestion!!.explaination != null && quizQuestion!!.explaination != ""){
+                        _binding.tvExplation.visibility = View.VISIBLE
                         _binding.tvDescription.text=quizQuestion!!.explaination
                     }else{
                         _binding.tvExplation.visibility = View.GONE
+                        _binding.tvDescription.text = ""
                     }
                     if (quizQuestion!!.explaination != null && quizQuestion!!.explaination!=""){
                         _binding.tvDescription.text=quizQuestion!!.explaination
@@ -146,6 +148,9 @@ class PerformanceAdapter(shareLister: Share, ctx: Context, questionset: List<Que
 
                     _binding.tvQuestionText.text = title
 
+                    _binding.ivQuestionImage.visibility = View.GONE
+                    _binding.radioGroup.visibility = View.VISIBLE
+                    _binding.llOrdering.visibility = View.GONE
                     if (quizQuestion!!.question_type=="TRUE_FALSE") {
                         _binding.radioBtnOptionOne.text = optionA
                         _binding.radioBtnOptionTwo.text = optionB
