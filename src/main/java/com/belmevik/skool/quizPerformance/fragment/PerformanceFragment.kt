@@ -237,8 +237,7 @@ class PerformanceFragment : Fragment(), View.OnClickListener ,PerformanceAdapter
 
     @SuppressLint("ResourceAsColor")
     private fun setProgressGreen(chooseOption: String?, quizQuestion: Questionset, questionCount: Int) {
-        // Only options A to C are highlighted for a correct answer; a chosen option D leaves the
-        // rows unchanged.
+        // The chosen option, A to D, is highlighted for a correct answer.
         val right = requireContext().getDrawable(R.drawable.correct_ans_bg)
         performanceBinding.tvPoint.visibility = View.GONE
         performanceBinding.llRightAnswer.visibility = View.VISIBLE
@@ -257,6 +256,12 @@ class PerformanceFragment : Fragment(), View.OnClickListener ,PerformanceAdapter
         } else if (chooseOption.equals(PreferenceKeySDK.OPTIONC, ignoreCase = true)) {
             performanceBinding.relative3.setBackgroundDrawable(right)
             performanceBinding.radioBtnOptionThree.setTextColor(requireContext().resources.getColor(R.color.white))
+            performanceBinding.radioBtnOptionTwo.setTextColor(requireContext().resources.getColor(R.color.black))
+            performanceBinding.radioBtnOptionOne.setTextColor(requireContext().resources.getColor(R.color.black))
+        } else if (chooseOption.equals(PreferenceKeySDK.OPTIOND, ignoreCase = true)) {
+            performanceBinding.relative4.setBackgroundDrawable(right)
+            performanceBinding.radioBtnOptionFour.setTextColor(requireContext().resources.getColor(R.color.white))
+            performanceBinding.radioBtnOptionThree.setTextColor(requireContext().resources.getColor(R.color.black))
             performanceBinding.radioBtnOptionTwo.setTextColor(requireContext().resources.getColor(R.color.black))
             performanceBinding.radioBtnOptionOne.setTextColor(requireContext().resources.getColor(R.color.black))
         }
@@ -297,6 +302,12 @@ class PerformanceFragment : Fragment(), View.OnClickListener ,PerformanceAdapter
                 performanceBinding.radioBtnOptionThree.setTextColor(requireContext().resources.getColor(R.color.red))
                 performanceBinding.radioBtnOptionTwo.setTextColor(requireContext().resources.getColor(R.color.black))
                 performanceBinding.radioBtnOptionOne.setTextColor(requireContext().resources.getColor(R.color.black))
+            } else if (chooseOption.equals(PreferenceKeySDK.OPTIOND, ignoreCase = true)) {
+                performanceBinding.relative4.setBackgroundDrawable(wrong)
+                performanceBinding.radioBtnOptionFour.setTextColor(requireContext().resources.getColor(R.color.red))
+                performanceBinding.radioBtnOptionThree.setTextColor(requireContext().resources.getColor(R.color.black))
+                performanceBinding.radioBtnOptionTwo.setTextColor(requireContext().resources.getColor(R.color.black))
+                performanceBinding.radioBtnOptionOne.setTextColor(requireContext().resources.getColor(R.color.black))
             }
         }
         // Highlight the correct answer
@@ -332,16 +343,17 @@ class PerformanceFragment : Fragment(), View.OnClickListener ,PerformanceAdapter
 
             }
             R.id.tv_next -> {
+                val questionset = userPerformanceResponce?.response?.questionset ?: return
                 // Next only advances while another question remains, so displayQuestionCount stays
                 // within 0..size-1; with 5 questions the last index reached is 4.
-                if (displayQuestionCount < userPerformanceResponce!!.response.questionset.size - 1) {
+                if (displayQuestionCount < questionset.size - 1) {
                     displayQuestionCount++
                     changeQuestionText(displayQuestionCount)
                 }
                 // This block runs on every Next tap once the last question is shown, including
                 // repeated taps that did not advance, so the trigger check below can be evaluated
                 // several times on the final screen.
-                if (displayQuestionCount >= userPerformanceResponce!!.response.questionset.size - 1) {
+                if (displayQuestionCount >= questionset.size - 1) {
                     _binding.tvNext.setBackgroundResource(R.drawable.border_btn_bg)
                     _binding.tvNext.setTextColor(Color.parseColor("#000000"))
                     _binding.tvNext.setPadding(100, 22, 100, 22)
