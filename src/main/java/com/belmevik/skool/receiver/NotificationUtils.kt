@@ -115,7 +115,7 @@ class NotificationUtils(base: Context) : ContextWrapper(base) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val audioAttrs: AudioAttributes = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .setUsage(AudioAttributes.USAGE_ALARM)
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 .build()
             // From API 26 the sound comes from the channel, not the builder; once the channel
             // exists, later changes to its sound are not applied.
