@@ -136,6 +136,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
             }
             // The list is saved under "OPTED" before the "ADD" tile is appended, so the stored
             // list holds only real subjects.
+            optedSubject.removeAll { it.id == 0L && it.title == "ADD" }
             AppPreferenceManager.getInstanced(this@SettingsActivity)
                 .putListOpted("OPTED", optedSubject)
             // Trailing "ADD" tile shown after the opted subjects
@@ -388,10 +389,11 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                     override fun onAdClick() {
                     }
 
-                    // When no ad is available, only the progress bar is dismissed, and the stats
-                    // screen is not opened.
+                    // When no ad is available, the progress bar is dismissed and the stats
+                    // screen is opened directly.
                     override fun onAdNotAvailable() {
                         Utils.dismissProgress()
+                        openMyStatActivity()
                     }
 
 
