@@ -162,7 +162,7 @@ class FragmentModifyStudentBoard : Fragment(),View.OnClickListener {
             R.id.btnNext -> {
              // getOrNull guards against a selected position of -1 or one past the end of the
              // current data, in which case Next does nothing.
-             adapterRvBoard.getData().getOrNull(adapterRvBoard.getSelectedPosition())?.let {
+             if (::adapterRvBoard.isInitialized) adapterRvBoard.getData().getOrNull(adapterRvBoard.getSelectedPosition())?.let {
 
                  // Stored on the activity so returning to this step can restore the selection when
                  // the adapter is rebuilt.
