@@ -174,6 +174,11 @@ class QuestionActivity : BaseActivity(), OnRecyclerViewClickWithType,
         points = data.points ?: ArrayList()
         val vm = questionAnswerDataViewModel
         val quiz = data.quiz
+        if (vm.isQuizComplete) {
+            submitQuiz()
+            return
+        }
+        val answered = vm.isSelected == true
         if (vm.quizstartTime == 0L) {
             vm.quizstartTime = System.currentTimeMillis()
             vm.quizId = quiz?.id ?: 0
@@ -198,6 +203,13 @@ class QuestionActivity : BaseActivity(), OnRecyclerViewClickWithType,
         if (quizKind == KIND_SHARE) startDeadlineCountdown(quiz?.quiz_name, quiz?.end_date)
         updateScore()
         displayQuestion()
+        if (answered) {
+            vm.isSelected = true
+            _binding_ql.chronoTimer.stop()
+            startNextQuestionCountdown(
+                !vm.isPreviousAnsCorrect && vm.answerRequestList.lastOrNull()?.id == currentQuestion.id
+            )
+        }
     }
 
     /**
@@ -747,6 +759,7 @@ class QuestionActivity : BaseActivity(), OnRecyclerViewClickWithType,
             }
             timeTaken = vm.calculateTime.toString()
         }
+        val submitStarted = vm.answerRequest != null
         vm.answerRequest = request
         when (quizKind) {
             KIND_CHAPTER -> ViewModelProvider(
@@ -774,6 +787,7 @@ class QuestionActivity : BaseActivity(), OnRecyclerViewClickWithType,
                     total_wrong_answer = attempted - correct, total_score = vm.score,
                     time_taken = vm.calculateTime.toString()
                 )
+                if (submitStarted) return
                 if (quizKind == KIND_RELATED)
                     submitGuestViewModel.relatedQuizSubmit(vm.chapterId ?: "", token, guestRequest, appPreferences)
                 else
