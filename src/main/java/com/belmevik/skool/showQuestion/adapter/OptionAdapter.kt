@@ -34,6 +34,7 @@ class OptionAdapter(
     var isSelected = false
     var fromPosition : Int = 0
     var toPosition : Int= 0
+    private val countedRows = mutableSetOf<Int>()
 
     // Marks the answer as submitted and returns the current order of option sequences.
     fun getOptionList(selected: Boolean): Array<Int?>{
@@ -85,10 +86,11 @@ class OptionAdapter(
             // index fails.
             if (ll[position].option_sequence==questionList!![position].option_sequence) {
                 if (isSelected) {
-                    // Counts once per bind, so the total grows again whenever a correct row is
-                    // rebound after submission (scrolling, notifyItemMoved or a full refresh);
-                    // orderTrueCount must be non-null first.
-                    AppConstant.orderTrueCount = AppConstant.orderTrueCount!! + 1
+                    // Counts each correct row once, however often it is rebound after submission
+                    // (scrolling, notifyItemMoved or a full refresh); orderTrueCount must be
+                    // non-null first.
+                    if (countedRows.add(position))
+                        AppConstant.orderTrueCount = AppConstant.orderTrueCount!! + 1
                     holder.binding.tvCorrectOrder.visibility = View.GONE
                     holder.binding.llRIghtWrong.visibility = View.VISIBLE
                     holder.binding.llArrow.visibility = View.GONE
