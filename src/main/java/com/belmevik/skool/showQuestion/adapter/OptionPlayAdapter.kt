@@ -37,6 +37,7 @@ class OptionPlayAdapter(
     var isIncompleteInput: Boolean? = false
     var isInvalidInput: Boolean? = false
     lateinit var array: Array<Option>
+    private val countedPositions = HashSet<Int>()
 
     init {
         this.context = context
@@ -117,9 +118,11 @@ class OptionPlayAdapter(
             }
         } else if (AndroidUtils.arraySelectd[position] != null && AndroidUtils.arraySelectd[position] == questionList!![position].option_sequence) {
             if (isSelected) {
-                // Counts once per bind, so rebinding a correct row, for example on scroll, raises
-                // orderTrueCount again; it throws if the count is null.
-                AppConstant.orderTrueCount = AppConstant.orderTrueCount!! + 1
+                // Counts each row once, so rebinding a correct row, for example on scroll, does not
+                // raise orderTrueCount again; it throws if the count is null.
+                if (countedPositions.add(position)) {
+                    AppConstant.orderTrueCount = AppConstant.orderTrueCount!! + 1
+                }
 
                 holder.binding.tvCorrectOrder.visibility = View.GONE
                 holder.binding.llRIghtWrong.visibility = View.VISIBLE
