@@ -117,8 +117,9 @@ class GoogleSignInHelper(
             val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)!!
             if (result.isSuccess()) {
                 handleSignInResult(result.getSignInAccount())
-            } else if (requestCode != 9001) {
+            } else {
                 Toast.makeText(activity, "Google Sign In failed", Toast.LENGTH_SHORT).show()
+                onGoogleSignInListener?.OnGSignInError("Google Sign In failed")
             }
         }
     }
