@@ -87,12 +87,12 @@ class LeaderBoardFragment : Fragment(), View.OnClickListener {
         initializeChapterAdapter()
         studentRankLeaderBoardViewModel.studentLeaderBoardSubjectChapterListResponse.value?.response?.subjects?.let { subjectsList ->
             if (Constant.IntentData.PARAM_SUBJECT_ID.isNotEmpty() && Constant.IntentData.PARAM_SUBJECT_ID != "-1") {
-                for ((index, subject) in subjectsList.withIndex()) {
+                for ((index, subject) in subjectsList.sortedBy { it.id }.withIndex()) {
                     if (subject.id.toString() == Constant.IntentData.PARAM_SUBJECT_ID) {
                         binding.spinnerSubjectValue.text = subject.subject_name ?: ""
                         binding.spinnerChapterValue.visibility = View.VISIBLE
-                        // Stores the index within the response's subject list as it arrived. The
-                        // observer passes a copy sorted by id to the subject adapter.
+                        // Stores the index within the subject list sorted by id, the same order
+                        // the observer passes to the subject adapter.
                         studentRankLeaderBoardViewModel.selectedSubjectPosition = index
                         val chapterList = mutableListOf<Chapters>()
                         subject.active_chapters?.let { sortedChapters ->
