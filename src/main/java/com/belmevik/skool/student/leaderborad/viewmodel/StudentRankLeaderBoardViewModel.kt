@@ -93,7 +93,7 @@ class StudentRankLeaderBoardViewModel : StudentBaseViewModel() {
                 BaseResponse::class.java
             ) as BaseResponse
 
-            val avatars = response.response?.avtars as ArrayList<Avtar>
+            val avatars = response.response?.avtars as? ArrayList<Avtar> ?: ArrayList()
             it.forEach {
                 it.image = assignImageUrl(it.image, preference, avatars)
             }
