@@ -127,11 +127,10 @@ class StudentSignUpLoginActivity : BaseActivity(), FacebookHelper.OnFbSignInList
                         val board = it.userdetail?.board
                         val userClass = it.userdetail?.userClass
                         if (it.userdetail != null) {
-                            // A null board also passes this check, because null != 0 is true.
-                            // getBoardAndClass then skips navigation when either value is null,
-                            // but stage 6 is still written.
-                            if (board != 0) {
-                                if (userClass != 0) {
+                            // A null board or class is treated like 0 and goes to stage 2 or 4,
+                            // since getBoardAndClass skips navigation when either value is null.
+                            if (board != null && board != 0) {
+                                if (userClass != null && userClass != 0) {
                                     getBoardAndClass(userClass, board)
                                     appPreference.setInt("stage", 6)
                                 }else{
@@ -491,6 +490,7 @@ class StudentSignUpLoginActivity : BaseActivity(), FacebookHelper.OnFbSignInList
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler?.removeCallbacksAndMessages(null)
         AppConstant.NAVIGATION_ROUTE = ""
         TruecallerSDK.clear()
     }
