@@ -89,7 +89,7 @@ class QuizHistoryAndCodeViewModel : StudentBaseViewModel() {
                     }
                     null -> {}
                 }
-
+                _isLoading.postValue(false)
             }
         }
     }
