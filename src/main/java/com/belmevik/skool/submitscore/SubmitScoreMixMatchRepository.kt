@@ -44,9 +44,9 @@ class SubmitScoreMixMatchRepository {
                 Log.d("AnsRepositry", "Response: " + Gson().toJson(response.body()))
                 Log.d("Ans", "" + response)
                 // Any status other than 200, including other 2xx codes, yields null; a 200 with an
-                // empty body throws at the non-null assertion.
+                // empty body also yields null.
                 if(response.code() == 200) {
-                    data.value = result!!
+                    data.value = result
                 } else{
                     data.value = null
                 }            }
