@@ -64,7 +64,7 @@ class SubmitScoreShareCodeRepository {
                 Log.d("Ans","${response}")
                 // Only exactly 200 counts as success; other 2xx codes also post null.
                 if (response.code() == 200) {
-                    data.value =answerData!!
+                    data.value =answerData
                 } else {
                     data.value = null
                 }
