@@ -49,9 +49,9 @@ class PerformanceClassRepository {
                     data.value=null
                 }
             }
-            // On a network failure nothing is posted, so observers never hear about it and keep
-            // waiting.
+            // On a network failure null is delivered, the same as for a non-200 response.
             override fun onFailure(call: Call<UserPerformanceResponce>, t: Throwable) {
+                data.value=null
             }
         })
         return  data
