@@ -77,8 +77,9 @@ object Utils {
     private val TAG = Utils::class.java.simpleName
     var hud: KProgressHUD? = null
     fun showProgBar(context: Context) {
-        // Only one HUD reference is kept; a second call replaces it without dismissing the first,
-        // and dismissProgress then closes only the newest.
+        // Only one HUD reference is kept; a second call dismisses the previous HUD before
+        // replacing it, so dismissProgress always closes the one still showing.
+        hud?.dismiss()
         hud = KProgressHUD.create(context)
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel("Please wait")
             .setMaxProgress(100).setCancellable(false).show()
