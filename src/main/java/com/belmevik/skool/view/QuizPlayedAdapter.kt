@@ -107,18 +107,18 @@ class QuizPlayedAdapter (private val context: Context, private var quizzesTakenL
         var dp = (percentage.toInt() * 2)
         val pixel = dpToPx(dp)
         viewColor.layoutParams.height = pixel
-        // All four style lists hold 12 entries indexed by position, so a list longer than 12
-        // throws IndexOutOfBoundsException here.
-        viewColor.setBackgroundColor(Color.parseColor(graphTraingleColor[position]))
-        holder.itemView.findViewById<TextView>(R.id.rect).setBackgroundResource(rectMArginColor[position])
-        triangleGraph.setBackgroundResource(deviderImg[position])
-        triangleGraph.setBackgroundTintList(ContextCompat.getColorStateList(context, graphTraingleImg[position]))
+        // All four style lists hold 12 entries, so positions past 12 wrap around and reuse them.
+        val styleIndex = position % graphTraingleColor.size
+        viewColor.setBackgroundColor(Color.parseColor(graphTraingleColor[styleIndex]))
+        holder.itemView.findViewById<TextView>(R.id.rect).setBackgroundResource(rectMArginColor[styleIndex])
+        triangleGraph.setBackgroundResource(deviderImg[styleIndex])
+        triangleGraph.setBackgroundTintList(ContextCompat.getColorStateList(context, graphTraingleImg[styleIndex]))
         val tvPercent = holder.itemView.findViewById<TextView>(R.id.textviewPercent)
-        tvPercent.setTextColor(Color.parseColor(graphTraingleColor[position]))
+        tvPercent.setTextColor(Color.parseColor(graphTraingleColor[styleIndex]))
         tvPercent.text = quizzesList[position].ratio
         total.text = "${quizzesList[position].total} Questions"
         subjectName.text = quizzesList[position].name
-        subjectName.setTextColor(Color.parseColor(graphTraingleColor[position]))
+        subjectName.setTextColor(Color.parseColor(graphTraingleColor[styleIndex]))
 
         // Each view gets its own Animation instance, so the views do not share one timing or state
         // object.
