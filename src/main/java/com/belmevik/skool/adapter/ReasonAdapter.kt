@@ -51,6 +51,8 @@ class ReasonAdapter(val context: Context, var dataSource: List<ReasonModel>) : B
             builder.append("")
             holder.label.text = builder
             tv_already.visibility = View.GONE
+        } else {
+            holder.label.setTextColor(holder.labelColors)
         }
         return view
     }
@@ -105,5 +107,6 @@ class ReasonAdapter(val context: Context, var dataSource: List<ReasonModel>) : B
             label = row?.findViewById(R.id.tv_brandName) as TextView
             tv_already = row.findViewById(R.id.tv_already) as TextView
         }
+        val labelColors = label.textColors
     }
 }
