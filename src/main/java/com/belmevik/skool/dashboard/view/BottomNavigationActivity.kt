@@ -405,8 +405,8 @@ class BottomNavigationActivity : BaseActivity() {
     }
 
     /**
-     * The type string picks which screen opens once the ad finishes. If no ad is available, only
-     * the progress bar is dismissed and no screen opens. An unknown type does nothing.
+     * The type string picks which screen opens once the ad finishes, or at once when no ad is
+     * available. An unknown type does nothing.
      */
     private fun loadInterstitialAd(adUnit: String, type: String) {
         when (type) {
@@ -421,6 +421,7 @@ class BottomNavigationActivity : BaseActivity() {
 
                         override fun onAdNotAvailable() {
                             Utils.dismissProgress()
+                            loadMixNmatch()
                         }
 
                         override fun onAdClick() {
@@ -438,6 +439,7 @@ class BottomNavigationActivity : BaseActivity() {
 
                     override fun onAdNotAvailable() {
                         Utils.dismissProgress()
+                        loadLeaderBoard()
                     }
 
                     override fun onAdClick() {
@@ -456,6 +458,7 @@ class BottomNavigationActivity : BaseActivity() {
 
                         override fun onAdNotAvailable() {
                             Utils.dismissProgress()
+                            loadMyStats()
                         }
 
                         override fun onAdClick() {

@@ -345,7 +345,7 @@ class MyStatsActivity : BaseActivity(), View.OnClickListener, OnChartValueSelect
                     _binding.userStat.tvQuestionPlayed.isClickable = true
                 }, 1500)
 
-                // The tab only switches after the interstitial completes, inside the callback.
+                // The tab switches inside the callback, after the interstitial or at once without one.
                 showInterstitialAd(
                     activity = this,
                     "questionPlayed",
@@ -426,7 +426,7 @@ class MyStatsActivity : BaseActivity(), View.OnClickListener, OnChartValueSelect
                 }
 
                 override fun onAdNotAvailable() {
-                    Utils.dismissProgress()
+                    onShowAdComplete()
                 }
 
                 override fun onAdClick() = Unit

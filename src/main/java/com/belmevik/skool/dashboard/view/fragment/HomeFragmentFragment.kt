@@ -355,7 +355,7 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
 
 
     /**
-     * Settings opens only after the interstitial finishes, and the host activity is finished
+     * Settings opens once the interstitial finishes, and the host activity is finished
      * afterwards.
      */
     override fun onShowAdComplete() {
@@ -368,10 +368,10 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
     }
 
     /**
-     * When no ad is available, the progress bar is dismissed and no navigation happens.
+     * When no ad is available, settings opens just as it does after an ad.
      */
     override fun onAdNotAvailable() {
-        Utils.dismissProgress()
+        onShowAdComplete()
     }
 
     private fun addAdsInChapter(subjects: ArrayList<Subject>, ads: List<Ads>?) {
