@@ -84,8 +84,8 @@ class ChapterAdapter(
                 val builder: CustomTabsIntent.Builder = CustomTabsIntent.Builder()
 
                 val customTabsIntent: CustomTabsIntent = builder.build()
-                // An ad with no link launches an empty Uri.
-                customTabsIntent.launchUrl(context, Uri.parse(item.link?:""))
+                // An ad with no link launches nothing.
+                item.link?.takeIf { it.isNotEmpty() }?.let { customTabsIntent.launchUrl(context, Uri.parse(it)) }
             }
         }else{
 

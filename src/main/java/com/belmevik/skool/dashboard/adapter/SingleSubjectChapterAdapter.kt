@@ -75,9 +75,8 @@ class SingleSubjectChapterAdapter(
             holder.binding.cvCardView.setOnClickListener {
                 val builder = CustomTabsIntent.Builder()
                 val customTabsIntent = builder.build()
-                // A null link becomes an empty string, so the tab is launched with an empty Uri
-                // rather than failing on null.
-                customTabsIntent.launchUrl(context, Uri.parse(item.link ?: ""))
+                // A missing link launches nothing.
+                item.link?.takeIf { it.isNotEmpty() }?.let { customTabsIntent.launchUrl(context, Uri.parse(it)) }
             }
         } else if (item.isAd == true && item.isMWeb == false) {
             // Without an ad unit id nothing is loaded and the card stays visible with whatever the
@@ -98,7 +97,7 @@ class SingleSubjectChapterAdapter(
             holder.binding.adImageView.setOnClickListener {
                 val builder = CustomTabsIntent.Builder()
                 val customTabsIntent = builder.build()
-                customTabsIntent.launchUrl(context, Uri.parse(item.link ?: ""))
+                item.link?.takeIf { it.isNotEmpty() }?.let { customTabsIntent.launchUrl(context, Uri.parse(it)) }
             }
         } else {
             // Set before the chapter image loads so the card has a background even when image is

@@ -185,8 +185,8 @@ class SubjectAdapter(
         adViewHolder.binding.imageViewMWeb.setOnClickListener {
             val builder = CustomTabsIntent.Builder()
             val customTabsIntent = builder.build()
-            // Opens the link in a Custom Tab; a missing link becomes an empty URI.
-            customTabsIntent.launchUrl(context, Uri.parse(parentItem.link ?: ""))
+            // Opens the link in a Custom Tab; a missing link opens nothing.
+            parentItem.link?.takeIf { it.isNotEmpty() }?.let { customTabsIntent.launchUrl(context, Uri.parse(it)) }
         }
     }
 
