@@ -63,9 +63,9 @@ class SubmitBoardClassRepository {
 
             }
 
-            // Network failure publishes nothing here, so observers of this LiveData never hear
-            // about it.
+            // Network failure publishes null, the same as a non-200 code.
             override fun onFailure(call: Call<UserRequestModel>, t: Throwable) {
+                mDetailsList.value = null
             }
 
         })
