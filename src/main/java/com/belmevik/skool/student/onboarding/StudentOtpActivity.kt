@@ -349,11 +349,11 @@ class StudentOtpActivity : BaseActivity(), View.OnClickListener {
                             otpViewModel.saveData(it,preference)
                             // select board / class
                             if (user.userdetail != null) {
-                                if (user.userdetail!!.board == 0) {
+                                if ((user.userdetail!!.board ?: 0) == 0) {
                                     preference.setInt("stage", 2)
                                     startActivity(Intent(this@StudentOtpActivity, SelectBoardActivity::class.java))
                                     finishAffinity()
-                                } else if (user.userdetail!!.userClass == 0) {
+                                } else if ((user.userdetail!!.userClass ?: 0) == 0) {
                                     preference.setInt("stage", 4)
                                     startActivity(Intent(this@StudentOtpActivity, SelectClassActivity::class.java))
                                     finishAffinity()
