@@ -189,6 +189,9 @@ object AppDriver {
         return follow() ?: error("settings did not open")
     }
 
+    /** Turns the screen: the host destroys [activity] and creates it again from its saved state. */
+    fun recreate(activity: Activity): Activity = live.first { it.get() === activity }.recreate().get()
+
     /** The host resumes a screen when the one opened over it closes (Robolectric does not): pauses and resumes [activity]. */
     fun returnTo(activity: Activity): Activity {
         live.first { it.get() === activity }.pause().resume()

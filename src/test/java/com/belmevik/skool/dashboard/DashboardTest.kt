@@ -55,6 +55,7 @@ class DashboardTest {
         val dash = AppDriver.startAsGuest()
         AppDriver.run(2000)
         assertTrue(shown(dash) is HomeFragmentFragment)
+        assertFalse(dash.findViewById<View>(R.id.progressBar).isShown)   // loaded: no spinner over the list
         started()
         fun tab(id: Int): Fragment? { dash.findViewById<View>(id).tap(); AppDriver.run(3000); return shown(dash) }
         assertTrue(tab(R.id.navigation_leaderboard) is LeaderBoardFragment)

@@ -21,6 +21,7 @@ import com.belmevik.skool.tap
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,7 +86,10 @@ class EndScreensTest {
         AppDriver.run(1500)
         assertTrue(relatedEnd.findViewById<View>(R.id.tvUpNext).isShown)
         assertFalse(relatedEnd.findViewById<View>(R.id.shimmer_view_container).isShown)   // the ad has taken its place
-        relatedEnd.findViewById<View>(R.id.btnPlayNowQuizOne).tap()
+        val turned = AppDriver.recreate(relatedEnd)   // a turn of the screen after cancel: the countdown stays off
+        AppDriver.run(5000)
+        assertNull(AppDriver.nextStarted())
+        turned.findViewById<View>(R.id.btnPlayNowQuizOne).tap()
         assertTrue(AppDriver.follow(3000) is QuestionActivity)
         assertEquals("Easy", AppPreferenceManager.getInstanced(app).getString(PreferenceKey.CHECK_QUIZ_MODE))
     }

@@ -55,7 +55,10 @@ class PagesTest {
         val web = AppDriver.launch(WebViewActivity::class.java, shadowOf(notification.contentIntent).savedIntent)
         assertEquals("https://quizpages.example/news", shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         web.onBackPressed()
-        assertTrue(AppDriver.follow() is BottomNavigationActivity)
+        val back = AppDriver.follow()!!
+        assertTrue(back is BottomNavigationActivity)
+        val freshTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK   // replaces the old screens
+        assertEquals(freshTask, back.intent.flags and freshTask)
     }
 
     @Test fun theTestIpScreenOverridesTheIpLookup() {
