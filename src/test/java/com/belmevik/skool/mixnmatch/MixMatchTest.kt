@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.belmevik.skool.AppDriver
 import com.belmevik.skool.R
 import com.belmevik.skool.common.AppConstant.PreferenceKey
@@ -13,8 +14,10 @@ import com.belmevik.skool.mix_and_match_tutorial.view.MixnMatchInfoFragment
 import com.belmevik.skool.mix_and_match_tutorial.view.MixnMatchTutorialActivity
 import com.belmevik.skool.sharef.AppPreferenceManager
 import com.belmevik.skool.showQuestion.QuestionActivity
+import com.belmevik.skool.staticmasterdata.Classes
 import com.belmevik.skool.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +70,16 @@ class MixMatchTest {
         assertTrue(quiz is QuestionActivity)
         assertEquals("MixnMatchInfoFragment", quiz.intent.getStringExtra("from"))
         assertEquals("611, 612", quiz.intent.getStringExtra("selectedChapter"))
+    }
+
+    @Test
+    fun aClassWithoutSubjectsYetShowsNoChapters() {
+        val dashboard = AppDriver.startAsGuest() as FragmentActivity
+        AppPreferenceManager.getInstanced(dashboard).putObject("classData", Classes(id = 18, boardId = 1, title = "8"))
+        dashboard.findViewById<View>(R.id.navigation_mixn_match).tap()
+        AppDriver.run(2000)
+        assertTrue(dashboard.shown() is MixMatchFragment)
+        assertNull(dashboard.findViewById<RecyclerView>(R.id.rv_mixmatch_recylerview).adapter)
     }
 
     @Test
