@@ -94,6 +94,13 @@ class PushNotificationTest {
             assertEquals(type, screen.name, intent.component?.className)
             assertEquals(type, extras, intent.extras?.let { b -> b.keySet().associateWith { b.getString(it) } } ?: none)
         }
+        // two links pushed one after the other: both are posted, each opening its own
+        notifications.cancelAll()
+        for (page in listOf("a", "b")) FirebaseMessaging.deliverForTest(app, mapOf("data" to
+            JSONObject(mapOf("type" to "EX_LINK", "title" to page, "message" to "Tap", "param_1" to "$url/$page")).toString()))
+        AppDriver.run(200)
+        assertEquals(mapOf("a" to "$url/a", "b" to "$url/b"), shadowOf(notifications).allNotifications.associate {
+            it.extras.getString(Notification.EXTRA_TITLE) to shadowOf(it.contentIntent).savedIntent.getStringExtra("web_url") })
         assertEquals("12", AppPreferenceManager.getInstanced(app).getString(AppConstant.PreferenceKey.CHAPTER_ID))
         assertEquals("notification", Constant.BoardSchoolAndClass.flage)
         Constant.BoardSchoolAndClass.flage = ""
