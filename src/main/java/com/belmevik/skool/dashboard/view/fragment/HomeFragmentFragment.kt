@@ -130,6 +130,7 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
         homeViewModel.subjectResponse.observe(viewLifecycleOwner) { response ->
             println("===========" + (_binding?.progressBar?.visibility == View.VISIBLE))
             response?.let {
+                _binding?.progressBar?.visibility = View.GONE
                 when (it.status_code) {
                     HttpURLConnection.HTTP_OK -> {
                         if (response.response != null && !response.response.subjects.isNullOrEmpty()) {
@@ -139,8 +140,8 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
                         }
                     }
 
-                    // A 444 status shows an empty list. The progress bar is only hidden here in
-                    // the else branch.
+                    // A 444 status shows an empty list. The progress bar is hidden before every
+                    // branch.
                     444 -> setAdapter(arrayListOf())
                     else -> {
                         _binding?.progressBar?.visibility = View.GONE
@@ -354,7 +355,7 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
 
 
     /**
-     * Settings opens only after the interstitial finishes, and the host activity is finished
+     * Settings opens once the interstitial finishes, and the host activity is finished
      * afterwards.
      */
     override fun onShowAdComplete() {
@@ -367,10 +368,10 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
     }
 
     /**
-     * When no ad is available, the progress bar is dismissed and no navigation happens.
+     * When no ad is available, settings opens just as it does after an ad.
      */
     override fun onAdNotAvailable() {
-        Utils.dismissProgress()
+        onShowAdComplete()
     }
 
     private fun addAdsInChapter(subjects: ArrayList<Subject>, ads: List<Ads>?) {
