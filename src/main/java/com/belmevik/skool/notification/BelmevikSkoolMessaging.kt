@@ -42,7 +42,6 @@ import org.json.JSONObject
 class BelmevikSkoolMessaging : FirebaseMessagingService() {
     var CHANNEL_ID = "App Alert Notification ID"
     private val CHANNEL_NAME = "App Alert Notification"
-    var recMsg = true
     var notificationFor = ""
     private val postedBuilders: MutableSet<NotificationCompat.Builder> =
         Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<NotificationCompat.Builder, Boolean>()))
@@ -90,7 +89,6 @@ class BelmevikSkoolMessaging : FirebaseMessagingService() {
      */
     fun createNotification(customNotificationModel: AppNotificationDataModel) {
         val context = this
-        recMsg = true
         val preferenceManager = AppPreferenceManager.getInstanced(context)
 
         // notificationFor holds param_5 as text, so a null param_5 becomes the string "null".
@@ -218,7 +216,6 @@ class BelmevikSkoolMessaging : FirebaseMessagingService() {
     } catch (e: Exception) {
         e.printStackTrace()
         if (postedBuilders.add(notificationBuilder)) {
-            recMsg = false
             val notification = notificationBuilder.build()
             // Posted from the failure path only if no Glide callback has posted this message yet,
             // since its builder is recorded by whichever path notifies first.
@@ -278,7 +275,6 @@ class BelmevikSkoolMessaging : FirebaseMessagingService() {
                     // postedBuilders keeps a single message from being posted twice; its builder
                     // is recorded by the first path that calls notify.
                     if (postedBuilders.add(notificationBuilder)) {
-                        recMsg = false
                         val notification = notificationBuilder.build()
                         notificationManager.notify(NotificationID.ID, notification)
                     }
@@ -288,7 +284,6 @@ class BelmevikSkoolMessaging : FirebaseMessagingService() {
                     super.onLoadFailed(errorDrawable)
                     // No image available: post the notification without a picture
                     if (postedBuilders.add(notificationBuilder)) {
-                        recMsg = false
                         val notification = notificationBuilder.build()
                         notificationManager.notify(NotificationID.ID, notification)
                     }
