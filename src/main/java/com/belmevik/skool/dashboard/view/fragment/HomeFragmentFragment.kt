@@ -144,7 +144,6 @@ class HomeFragmentFragment : Fragment(), View.OnClickListener, AppOpenAdManager.
                     // branch.
                     444 -> setAdapter(arrayListOf())
                     else -> {
-                        _binding?.progressBar?.visibility = View.GONE
                         Utils.showToast(requireContext(), response.message ?: "")
                     }
                 }
