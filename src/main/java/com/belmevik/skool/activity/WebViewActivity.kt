@@ -22,8 +22,7 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        // The super call already finishes this screen, and the dashboard is then started on top of
-        // whatever remains.
+        // The super call already finishes this screen, and the dashboard then starts as a fresh task.
         super.onBackPressed()
         intent = Intent(this, BottomNavigationActivity::class.java)
         // CLEAR_TASK together with NEW_TASK, so the existing task is cleared.

@@ -46,7 +46,7 @@ class DialogQuizStartEndScreen : DialogFragment(), View.OnClickListener {
         dialog?.window?.setGravity(Gravity.CENTER)
         dialog?.setCanceledOnTouchOutside(false)
         // Cancelling or dismissing the dialog by any route stops the countdown and reports type 1
-        // to the listener.
+        // to the listener, unless continue (type 0) was reported first.
         dialog?.setOnDismissListener {
             countDownTimer?.cancel()
             clickViewListener?.onClick(1)
@@ -65,8 +65,8 @@ class DialogQuizStartEndScreen : DialogFragment(), View.OnClickListener {
     }
 
     /**
-     * Leaving the screen also stops the timer and reports type 1, so an interrupted countdown
-     * never fires its own type 0 callback later.
+     * Leaving the screen also stops the timer and reports type 1 (unless type 0 came first), so an
+     * interrupted countdown never fires its own type 0 callback later.
      */
     override fun onStop() {
         super.onStop()
