@@ -63,7 +63,7 @@ class SelectSubjectActivity : AppCompatActivity(), SelectSubjectAdapter.OnItemCl
 
         val selectSubjectRecyclerView = _binding.rvSubject
         selectSubjectRecyclerView.layoutManager = GridLayoutManager(this, 2)
-        selectSubjectAdapter = SelectSubjectAdapter(this, this, subjectList as List<ApplicableSubject>)
+        selectSubjectAdapter = SelectSubjectAdapter(this, this, subjectList)
         // This shares the adapter's list until the first item click replaces it with the adapter's
         // own selection.
         ChildItemListData = subjectList

@@ -380,7 +380,7 @@ class EndScreenMixMatchActivity : BaseActivity(), View.OnClickListener, QuizOnCl
             val optionC = if (questionset.options!![0].option_C != null) questionset.options!![0].option_C else ""
             val optionD = if (questionset.options!![0].option_D != null) questionset.options!![0].option_D else ""
             val questiontype = questionset.question_type
-            val image = (questionset.options!![0] as Option).image
+            val image = questionset.options!![0].image
             val questionNo = "Q-" + (questionCount + 1) + "/" + PreferenceKey.answerMixMatchRequestList!!.size
             // time_taken is stored in milliseconds and shown as whole seconds, truncated. For
             // example, 4,900 becomes 4.
@@ -454,7 +454,7 @@ class EndScreenMixMatchActivity : BaseActivity(), View.OnClickListener, QuizOnCl
                     }
                     // For ORDERING questions the whole options list is handed to the adapter
                     // together with the user's chosen order, instead of the radio group.
-                    val optionsData = PreferenceKey.answerMixMatchRequestList!![questionCount].options as ArrayList<Option>
+                    val optionsData = PreferenceKey.answerMixMatchRequestList!![questionCount].options
                     val layoutManager = LinearLayoutManager(context)
                     performanceBinding.rvOption1.layoutManager = layoutManager
                     performanceBinding.rvOption1.itemAnimator = DefaultItemAnimator()

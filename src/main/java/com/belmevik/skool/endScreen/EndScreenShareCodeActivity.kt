@@ -417,9 +417,7 @@ class EndScreenShareCodeActivity : AppCompatActivity(), View.OnClickListener, Qu
                 performanceBinding.llOrdering.visibility = View.VISIBLE
                 val questionsetUser: Questionset =
                     AppConstant.PreferenceKey.answerMixMatchRequestList!!.get(questionCount)
-                // The cast throws ClassCastException if options is a List that is not an
-                // ArrayList.
-                val optionTemp: ArrayList<Option> = questionsetUser.options as ArrayList<Option>
+                val optionTemp: ArrayList<Option> = questionsetUser.options
                 val layoutManagerone = LinearLayoutManager(this.context)
                 performanceBinding.rvOption1.layoutManager = layoutManagerone
                 performanceBinding.rvOption1.itemAnimator = DefaultItemAnimator()
@@ -624,7 +622,7 @@ class EndScreenShareCodeActivity : AppCompatActivity(), View.OnClickListener, Qu
     private fun setAdapter() {
         val fragmentManager = supportFragmentManager
         val adapterTabsViewPager = ShareEndScreenTabAdapetr(fragmentManager)
-        adapterTabsViewPager.addFragment_quizrank(QuizRankFragment() as Fragment)
+        adapterTabsViewPager.addFragment_quizrank(QuizRankFragment())
         _binding.viewPager.adapter = adapterTabsViewPager
     }
 

@@ -534,7 +534,7 @@ class MyStatsActivity : BaseActivity(), View.OnClickListener, OnChartValueSelect
         // Percentage of right answers over questions played, rounded to a whole number. For
         // example, 37 right out of 50 played gives 0.74 × 100 = 74, shown as "74 %" and used as
         // the progress bar target.
-        val percentage = Math.round((baseResponse.response.overall.rightAnswers.toInt())/(baseResponse.response.overall.questionsPlayed.toDouble()) * 100)
+        val percentage = Math.round((baseResponse.response.overall.rightAnswers)/(baseResponse.response.overall.questionsPlayed.toDouble()) * 100)
         _binding.userStat.tvRightPercentage.text = percentage.toString() + " %"
         // The progress bar animates from its current value to the rounded percentage over one
         // second, at a constant rate.
@@ -776,7 +776,7 @@ class MyStatsActivity : BaseActivity(), View.OnClickListener, OnChartValueSelect
 
     private fun setData(count: Int, range: Float) {
         val entries = ArrayList<PieEntry>()
-        val breakup = stateBaseModel!!.response.quizzesTaken.breakup as List<Breakup>
+        val breakup = stateBaseModel!!.response.quizzesTaken.breakup
         // One color slot per breakup entry, filled in the same loop as the entries.
         var color = arrayOfNulls<Int>(breakup.size)
         for (i in breakup.indices) {
@@ -866,7 +866,7 @@ class MyStatsActivity : BaseActivity(), View.OnClickListener, OnChartValueSelect
         // The value is rounded, so 49.6 becomes 50. The name is taken from the breakup item at
         // dataSetIndex.
         return value.roundToInt()
-            .toString() + " /n" + "" + (stateBaseModel!!.response.quizzesTaken.breakup as List<Breakup>)[dataSetIndex].name
+            .toString() + " /n" + "" + stateBaseModel!!.response.quizzesTaken.breakup[dataSetIndex].name
     }
 
 

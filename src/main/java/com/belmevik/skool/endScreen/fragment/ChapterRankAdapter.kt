@@ -92,7 +92,7 @@ class ChapterRankAdapter(
                 // Active rows get 0 side margins, others 20, so the active row spans wider; every
                 // bind must set margins because recycled views keep the previous values.
                 params.setMargins(0, 2, 0, 2)
-                llRank.layoutParams = params as ViewGroup.LayoutParams?
+                llRank.layoutParams = params
                 llRank.setPadding(25, 20, 25, 20)
                 tvWinnerName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
                 tvWinnerSchoolName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
@@ -232,7 +232,7 @@ class ChapterRankAdapter(
                 }
                 val params: ViewGroup.MarginLayoutParams = llRank.layoutParams as ViewGroup.MarginLayoutParams
                 params.setMargins(20, 2, 20, 2)
-                llRank.layoutParams = params as ViewGroup.LayoutParams?
+                llRank.layoutParams = params
             }
         }
     }

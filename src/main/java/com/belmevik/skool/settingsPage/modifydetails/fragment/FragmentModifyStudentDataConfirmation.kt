@@ -61,7 +61,7 @@ class FragmentModifyStudentDataConfirmation() : Fragment(), View.OnClickListener
     private fun loadBannerAd() {
         // Apps with the country code "IN" use the domestic ad unit, and every other value,
         // including a missing one, uses the international unit.
-        val countryCode = AppPreferenceManager.getInstanced(requireContext() as Context)
+        val countryCode = AppPreferenceManager.getInstanced(requireContext())
             .getString(AppConstant.PreferenceKey.COUNTRY_CODE)
         if (countryCode == "IN") {
             NativeAdvancedBannerAdManager.loadNativeAd(
@@ -149,7 +149,7 @@ class FragmentModifyStudentDataConfirmation() : Fragment(), View.OnClickListener
                     deviceId?.let {
                         // The app-launch call is made only for the "IN" country code, even when
                         // appLaunchApiCall allows it for another country.
-                        if (AppPreferenceManager.getInstanced(modifyActivity as Context)
+                        if (AppPreferenceManager.getInstanced(modifyActivity)
                                 .getString(AppConstant.PreferenceKey.COUNTRY_CODE)
                                 .equals("IN", ignoreCase = true)
                         ) {
@@ -212,8 +212,8 @@ class FragmentModifyStudentDataConfirmation() : Fragment(), View.OnClickListener
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.btnConfirm -> {
-                (boardClassViewModel.selectedClass.value as? Classes)?.let {selectedClass ->
-                    (boardClassViewModel.selectedBoard.value as? Boards)?.let {selectedBoard ->
+                boardClassViewModel.selectedClass.value?.let {selectedClass ->
+                    boardClassViewModel.selectedBoard.value?.let {selectedBoard ->
                         if(BelmevikSkoolApplication.application.isGuestUser) {
                             preference.putObject("boardData", selectedBoard)
                             preference.putObject("classData",selectedClass)

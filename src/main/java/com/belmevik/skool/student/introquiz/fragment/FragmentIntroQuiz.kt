@@ -124,7 +124,7 @@ class FragmentIntroQuiz : Fragment(), View.OnClickListener {
     }
 
     private fun showAd() {
-        (requireActivity() as IntroQuizActivity).showAdOrAdx(requireActivity() as Activity,
+        (requireActivity() as IntroQuizActivity).showAdOrAdx(requireActivity(),
             interstitialAdManager,
             viewLifecycleOwner,
             object : InterstitialAdManager.interstitialAdCompleteListener {
