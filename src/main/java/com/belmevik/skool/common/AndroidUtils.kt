@@ -194,8 +194,7 @@ object AndroidUtils {
     fun getAppVersion(context: Context): String {
         try {
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            val version = pInfo.versionName
-            return version
+            return pInfo.versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         } catch (e: Exception) {

@@ -587,7 +587,7 @@ object Utils {
                 val cal = Calendar.getInstance(Locale.ENGLISH)
                 cal.timeInMillis = time.toLong()
                 val formatter = SimpleDateFormat("dd MMM yyyy hh:mm aa", Locale.ENGLISH)
-                return formatter.format(cal.time).toString()
+                return formatter.format(cal.time)
             }
 
         } catch (e: Exception) {
@@ -824,8 +824,7 @@ object Utils {
     }
 
     fun getQuestionSourceVisibility(questionSource: String?): Boolean {
-        val questionSource1= questionSource ?: ""
-        return questionSource1== "BELMEVIK_TEAM"
+        return questionSource == "BELMEVIK_TEAM"
     }
 
     fun getFont(
@@ -898,8 +897,7 @@ object Utils {
     }
 
     fun getAddListResponse(preferences: AppPreferenceManager):AddListResponse?{
-        var addListResponse: AddListResponse? = preferences.getObject("ads_list_response", AddListResponse::class.java) as? AddListResponse
-        return addListResponse
+        return preferences.getObject("ads_list_response", AddListResponse::class.java) as? AddListResponse
     }
 
     fun pxToDp( px: Int, context: Context ): Int {
