@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app on a phone of 360 by 740 dp, walked by touch from its launcher through onboarding, the four tabs, a
- * chapter's levels into a quiz, settings with a dialog, and sign-up. On each screen every shown control (a clickable
+ * chapter's levels into a quiz, settings with the class change and a dialog, and sign-up. On each screen every shown control (a clickable
  * view the code listens to, a field or a box) must have a size, lie on the screen unless a list or scroll view can bring
  * it there, and be the view a touch at its centre reaches.
  */
@@ -85,7 +85,7 @@ class PhoneScreenTest {
     private fun row(list: RecyclerView, i: Int): View {
         list.scrollToPosition(i)
         AppDriver.run(300)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
+        return checkNotNull(list.findViewHolderForAdapterPosition(i)) { "row $i of ${name(list)} (${list.width}x${list.height} px) is not laid out" }.itemView
     }
 
     @Test
@@ -109,6 +109,10 @@ class PhoneScreenTest {
         AppDriver.follow(3000)?.let { touch("Tutorial", it.findViewById(R.id.tvSkip)) }
         touch("Home", row(dash.findViewById(R.id.parent_recyclerview), 1).findViewById(R.id.ivSetting))
         val settings = AppDriver.follow()!!
+        touch("Settings", settings.findViewById(R.id.ivEditClass))
+        val classChange = AppDriver.follow()!!
+        touch("Class change", row(classChange.findViewById(R.id.rvSelectBoard), 0))
+        touch("Class change", classChange.findViewById(R.id.btnCancel))
         touch("Settings", settings.findViewById(R.id.tvRateUsHeading))
         touch("Rate us", AppDriver.follow()!!.findViewById(R.id.tvActionNo))
         touch("Feedback", AppDriver.follow()!!.findViewById(R.id.tvActionNo))
