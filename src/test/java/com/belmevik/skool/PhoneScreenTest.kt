@@ -22,14 +22,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The app on a phone of 360 by 740 dp, walked by touch from its launcher through onboarding, the four tabs, a
- * chapter's levels into a quiz, settings with the class change and a dialog, and sign-up. On each screen every shown control (a clickable
- * view the code listens to, a field or a box) must have a size, lie on the screen unless a list or scroll view can bring
- * it there, and be the view a touch at its centre reaches.
+ * The app on a phone of 360 by 740 dp, walked by touch from its launcher through onboarding, the four tabs (with the
+ * leaderboard's subject list), a chapter's levels into a quiz, settings with the class change and a dialog, and
+ * sign-up. On each screen every shown control (a clickable view the code listens to, a field or a box) must have a
+ * size, lie on the screen unless a list or scroll view can bring it there, and be the view a touch at its centre
+ * reaches.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,6 +132,8 @@ class PhoneScreenTest {
         check("Quiz", quiz.window.decorView)
         AppDriver.returnTo(dash)
         touch("Tabs", dash.findViewById(R.id.navigation_leaderboard))
+        touch("Leaderboard", dash.findViewById(R.id.spinnerSubjectValue))
+        touch("Subject list", row(shadowOf(dash.application).latestPopupWindow.contentView as RecyclerView, 0))
         touch("Leaderboard", dash.findViewById(R.id.ivBack))
         touch("Tabs", dash.findViewById(R.id.navigation_mixn_match))
         for (i in 0..1) touch("Mix n Match", row(dash.findViewById(R.id.rv_mixmatch_recylerview), i).findViewById(R.id.ll_chapter_selected))
