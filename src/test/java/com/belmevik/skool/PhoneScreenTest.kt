@@ -24,17 +24,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app on a phone of 360 by 740 dp, walked by touch from its launcher through onboarding, the four tabs (with the
  * leaderboard's subject list), a chapter's levels into a quiz, settings with the class change and a dialog, and
  * sign-up. On each screen every shown control (a clickable view the code listens to, a field or a box) must have a
  * size, lie on the screen unless a list or scroll view can bring it there, and be the view a touch at its centre
- * reaches.
+ * reaches. Views and text are measured by native graphics, as in every test (robolectric.properties).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
 class PhoneScreenTest {
     private val faults = mutableListOf<String>()
