@@ -192,6 +192,9 @@ object AppDriver {
     /** Turns the screen: the host destroys [activity] and creates it again from its saved state. */
     fun recreate(activity: Activity): Activity = live.first { it.get() === activity }.recreate().get()
 
+    /** The host hands running [activity] a new [intent] (a launch that reaches the screen already open). */
+    fun newIntent(activity: Activity, intent: Intent) { live.first { it.get() === activity }.newIntent(intent) }
+
     /** The host resumes a screen when the one opened over it closes (Robolectric does not): pauses and resumes [activity]. */
     fun returnTo(activity: Activity): Activity {
         live.first { it.get() === activity }.pause().resume()

@@ -34,6 +34,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
@@ -78,6 +79,14 @@ class DashboardTest {
         assertNull(started())
         path("quiz_st_rate_us")
         assertEquals(DialogRateUs::class.java.name, started())
+
+        // A new intent to the open dashboard is the one it reads, and it adds no second observer.
+        AppDriver.newIntent(dash, Intent(dash, BottomNavigationActivity::class.java).putExtra("commingfrom", "info"))
+        AppDriver.run(3000)
+        assertTrue(shown(dash) is MixMatchFragment)
+        ShadowToast.reset()
+        (dash as BottomNavigationActivity).homeViewModel._errorMessage.value = "Server busy"
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -77,6 +77,8 @@ class BottomNavigationActivity : BaseActivity() {
         AppConstant.checkOneDay(applicationContext)
         checkAppVersion()
         setGUI()
+        // Here, not in setGUI, which onNewIntent runs again: each run would add observers.
+        setObserver()
         redirectAccordingToPath(intent)
         setObserverIp()
     }
@@ -399,7 +401,6 @@ class BottomNavigationActivity : BaseActivity() {
             Log.e("xxxx", "else ipcheckactivityopen call --")
         }
 
-        setObserver()
         AppConstant.checkOneDay(applicationContext)
         checkAppVersion()
     }
@@ -814,6 +815,8 @@ class BottomNavigationActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // setGUI and onResume read the activity's intent, so it becomes this new one.
+        setIntent(intent)
 
         checkForNotificationTokenStatus()
         AppConstant.checkOneDay(applicationContext)
