@@ -14,10 +14,16 @@ import com.belmevik.skool.R
 
 /**
  * The context parameter is never stored or used; the listener receives the chosen share target
- * after the dialog logs the event.
+ * after the dialog logs the event. The fragment manager rebuilds the dialog after a turn of the
+ * screen through the no-argument constructor; the listener is then the host activity.
  */
-class DialogShare(context: Context, val listener: ShareListener) :
-    DialogFragment(), View.OnClickListener {
+class DialogShare() : DialogFragment(), View.OnClickListener {
+    private var shareListener: ShareListener? = null
+    val listener: ShareListener get() = shareListener ?: requireActivity() as ShareListener
+
+    constructor(context: Context, listener: ShareListener) : this() {
+        shareListener = listener
+    }
 
     private lateinit var iv_more: ImageView
     private lateinit var iv_whatsApp: ImageView

@@ -47,5 +47,14 @@ class ShareDialogTest {
         share(R.id.iv_snapChat)
         assertNull(shadowOf(stats).nextStartedActivity)
         assertEquals("Install application first", ShadowToast.getTextOfLatestToast())
+
+        // The dialog, open when the screen turns, comes back and still shares.
+        stats.findViewById<View>(R.id.tvShareWithFriends).tap()
+        AppDriver.run(500)
+        val turned = AppDriver.recreate(stats) as FragmentActivity
+        AppDriver.run(2000)
+        (turned.supportFragmentManager.findFragmentByTag("MyCustomFragment") as DialogShare).requireView().findViewById<View>(R.id.iv_whatsApp).tap()
+        AppDriver.run(500)
+        assertEquals("com.whatsapp", shadowOf(turned).nextStartedActivity.`package`)
     }
 }
