@@ -262,7 +262,7 @@ interface ApiInterface {
     ): GuestSubmitResponse
 
     @POST("/api/v1/microapp/related-quiz/{chapterId}/submit")
-    fun relatedQuizScoreSubmit(
+    suspend fun relatedQuizScoreSubmit(
         @Path("chapterId") chapterId: String,
         @Body body: GuestSubmitRequest,
     ): GuestSubmitResponse
