@@ -729,8 +729,9 @@ class SelectmodeFragment() : Fragment(), QuizOnClickListener,
             tv_rightAnswer.text = AndroidUtils.getFormatedAmount(rightAnswer.toInt())
         }
         if (topPerformerName != "") {
-            // The top performer slot shows the user's own saved avatar URL, not an image from the
-            // response. If no URL is saved, the default avatar drawable is used.
+            // The top performer's picture is the URL that the home chapter card saved from its
+            // top performer's img_path; this response's image is only an avatar id. If no URL is
+            // saved, the default avatar drawable is used.
             if (avtarUrl != null && avtarUrl != "") {
                 Glide.with(requireContext()).load(avtarUrl).transform(
                     CenterInside(),
