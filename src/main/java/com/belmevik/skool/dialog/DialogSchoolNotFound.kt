@@ -196,11 +196,6 @@ class DialogSchoolNotFound : BaseActivity(),View.OnClickListener {
                     } else {
                         Toast.makeText(context, "PLEASE_CHECK_INTERNET", Toast.LENGTH_LONG).show()
                     }
-                    // The next screen opens and this one finishes whether or not the request was
-                    // sent; with no connection only the toast is shown.
-                    val intent = Intent(this, DialogStudentSchoolDetailsSubmission::class.java)
-                    startActivity(intent)
-                    finish()
                 }
             }
         }
@@ -234,6 +229,11 @@ class DialogSchoolNotFound : BaseActivity(),View.OnClickListener {
                 val publicTokenResponse = it
                 this.publicTokenResponse  = publicTokenResponse
                 Toast.makeText(this, publicTokenResponse.message, Toast.LENGTH_SHORT).show()
+                // The next screen opens and this one finishes once the request has succeeded;
+                // on a failure, or with no connection, the user stays here.
+                val intent = Intent(this, DialogStudentSchoolDetailsSubmission::class.java)
+                startActivity(intent)
+                finish()
             }else{
                 // Handle the error or non-success status
                 Toast.makeText(this,  "Something went wrong", Toast.LENGTH_SHORT).show()

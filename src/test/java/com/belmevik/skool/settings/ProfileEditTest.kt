@@ -1,6 +1,7 @@
 package com.belmevik.skool.settings
 
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -21,11 +22,13 @@ import com.belmevik.skool.tap
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Profile changes from settings: avatar, school, subjects, board and class. */
@@ -96,6 +99,14 @@ class ProfileEditTest {
         tap(missing, R.id.tv_btnSave)
         assertEquals("Please enter school", ShadowToast.getTextOfLatestToast())
         missing.findViewById<EditText>(R.id.et_school).setText("Lake View School")
+        val connectivity = shadowOf(missing.getSystemService(ConnectivityManager::class.java))
+        val network = missing.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)                   // offline: nothing is sent, and the screen stays
+        tap(missing, R.id.tv_btnSave)
+        assertEquals("PLEASE_CHECK_INTERNET", ShadowToast.getTextOfLatestToast())
+        assertFalse(missing.isFinishing)
+        assertNull(AppDriver.nextStarted())
+        connectivity.setActiveNetworkInfo(network)
         tap(missing, R.id.tv_btnSave)
         val done = AppDriver.follow()!!
         assertTrue(done is DialogStudentSchoolDetailsSubmission && AppDriver.texts(done).contains("Request submitted"))
