@@ -47,9 +47,10 @@ class WebViewActivity : AppCompatActivity() {
             startActivity(intent)
             finish()
         } else {
+            // A page already shown (back from the background) keeps the user's place in it.
             when (web_type) {
                 "internal" -> {
-                    _binding.webview.loadUrl(web_url)
+                    if (_binding.webview.url == null) _binding.webview.loadUrl(web_url)
                 }
                 "external" -> {
                     // Flags the launch so the next onResume, when the user returns from the
@@ -59,7 +60,7 @@ class WebViewActivity : AppCompatActivity() {
                     showWeb = true
                 }
                 "datapref" -> {
-                    _binding.webview.loadUrl(web_url)
+                    if (_binding.webview.url == null) _binding.webview.loadUrl(web_url)
                 }
             }
         }

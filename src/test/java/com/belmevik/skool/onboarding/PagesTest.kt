@@ -54,6 +54,9 @@ class PagesTest {
         val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
         val web = AppDriver.launch(WebViewActivity::class.java, shadowOf(notification.contentIntent).savedIntent)
         assertEquals("https://quizpages.example/news", shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        web.findViewById<WebView>(R.id.webview).loadUrl("https://quizpages.example/news/2")   // a link on the page
+        AppDriver.returnTo(web)                                                                // away and back
+        assertEquals("https://quizpages.example/news/2", shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         web.onBackPressed()
         val back = AppDriver.follow()!!
         assertTrue(back is BottomNavigationActivity)
