@@ -3,6 +3,7 @@ package com.belmevik.skool.quizPerformance
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -205,6 +206,12 @@ class PerformanceAdapter(shareLister: Share, ctx: Context, questionset: List<Que
                     }
 
 
+                    // A recycled row may still carry another question's marks, so every option
+                    // starts unmarked, as the layout draws it.
+                    listOf(_binding.relative1, _binding.relative2, _binding.relative3, _binding.relative4)
+                        .forEach { it.setBackgroundColor(Color.parseColor("#F4F4F4")) }
+                    listOf(_binding.radioBtnOptionOne, _binding.radioBtnOptionTwo, _binding.radioBtnOptionThree, _binding.radioBtnOptionFour)
+                        .forEach { it.setTextColor(ContextCompat.getColor(context, R.color.black)) }
                     // Only the exact string "TRUE" counts as correct. Any other status, null
                     // included, goes to the incorrect styling.
                     if (quizQuestion!!.answer_status=="TRUE") {
